@@ -1,0 +1,91 @@
+package com.velrania.file.mvp.activity;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.velrania.file.adapter.ImageGridAdapter;
+import com.velrania.file.constants.Constants;
+import com.velrania.file.fileops.FileHelper;
+import com.velrania.file.fileops.Navigator;
+import com.velrania.file.mvp.activity.base.BaseRecoveryActivity;
+import com.dradeLix.file.databinding.ActivityFileListBinding;
+import com.restore.deleted.photos.deleted.photo.recovery.R;
+
+import java.io.File;
+import java.util.ArrayList;
+
+public class FileListActivity extends BaseRecoveryActivity<ActivityFileListBinding> {
+
+    private ArrayList<File> photoFiles = new ArrayList<>();
+
+    private void collectRecoveryPhotos(File[] files) {
+        // A null array, for example when listFiles fails, adds nothing, the same as an empty
+        // folder.
+        if (files != null && files.length != 0) {
+            for (File file : files) {
+                // Only names that isImageFile accepts are listed. Subfolders are listed only if
+                // their name passes the same check.
+                if (FileHelper.isImageFile(file.getName())) {
+                    photoFiles.add(file);
+                }
+            }
+        }
+    }
+
+    @Override
+    protected String getToolbarTitle() {
+        return getString(R.string.view_restore_photos);
+    }
+
+    @Override
+    protected Toolbar getToolbar() {
+        return binding.toolbarLayout.toolbar;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_file_list;
+    }
+
+    @Override
+    protected void initView(Bundle savedInstanceState) {
+        File baseDir = Environment.getExternalStorageDirectory();
+        // From Android 11 the restored photos live in the app's own external folder.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            // Photos are read from the app's own external folder from Android 11 (R) on, and from
+            // the external storage root on earlier versions.
+            baseDir = getExternalFilesDir(null);
+        }
+        File folder = new File(baseDir, Constants.folderName);
+        if (!folder.exists()) {
+            // mkdirs failing is not checked. listFiles then returns null, which ends up in the
+            // empty case.
+            folder.mkdirs();
+        }
+        File[] files = folder.listFiles();
+        collectRecoveryPhotos(files);
+        // No photos found means this screen finishes and the result screen opens in its place.
+        if (photoFiles.size() == 0) {
+            Navigator.openRestoreResult(this, "No Recovery Photos Found");
+            finish();
+        } else {
+            ImageGridAdapter adapter = new ImageGridAdapter(this, photoFiles);
+            binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
+            binding.recyclerView.setAdapter(adapter);
+        }
+    }
+
+    @Override
+    protected void initData() {
+
+    }
+
+    @Override
+    protected void initListener() {
+
+    }
+}

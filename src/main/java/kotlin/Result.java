@@ -1,0 +1,70 @@
+package kotlin;
+
+import core.runtime.internal.Checks;
+import core.runtime.internal.ConstructorMarker;
+
+import java.io.Serializable;
+
+/**
+ * Success is stored as the raw value and failure as a Failure wrapper. A null value therefore
+ * counts as success.
+ */
+public final class Result<T> implements Serializable {
+    public static final Companion Companion = new Companion(null);
+
+    public static final class Failure implements Serializable {
+        public final Throwable exception;
+
+        public Failure(Throwable exception) {
+            Checks.checkParameterNotNull(exception, "exception");
+            this.exception = exception;
+        }
+
+        public boolean equals(Object other) {
+            return (other instanceof Failure) && Checks.areEqual((Object) this.exception, (Object) ((Failure) other).exception);
+        }
+
+        public int hashCode() {
+            return this.exception.hashCode();
+        }
+
+        public String toString() {
+            return "Failure(" + this.exception + ')';
+        }
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(ConstructorMarker marker) {
+            this();
+        }
+    }
+
+    /**
+     * No wrapping: the value is returned as is, so a success costs no allocation.
+     */
+    public static <T> Object constructorImpl(Object value) {
+        return value;
+    }
+
+    public static final boolean isSuccess(Object $this$isSuccess) {
+        // True for any non-Failure object, null included.
+        return !($this$isSuccess instanceof Failure);
+    }
+
+    public static final boolean isFailure(Object $this$isFailure) {
+        return $this$isFailure instanceof Failure;
+    }
+
+    /**
+     * Null for a success, even when the success value is itself a Throwable.
+     */
+    public static final Throwable exceptionOrNull(Object $this$exceptionOrNull) {
+        if ($this$exceptionOrNull instanceof Failure) {
+            return ((Failure) $this$exceptionOrNull).exception;
+        }
+        return null;
+    }
+}
