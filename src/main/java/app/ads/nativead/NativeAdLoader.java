@@ -19,8 +19,7 @@ import com.google.android.gms.ads.y;
 
 import app.ads.AdRequestBuilder;
 import app.ads.nativead.base.AdHandler;
-import app.ui.res.LayoutIds;
-import app.ui.res.ResourceIds;
+import com.restore.deleted.photos.deleted.photo.recovery.R;
 
 /**
  * Created by reflection in AdRequestBuilder.load, so it keeps the implicit public no-arg
@@ -37,11 +36,11 @@ public class NativeAdLoader implements AdHandler {
             public void a(b_2 nativeAd) {
                 // Default layout; only AD_MODEL_LIGHT_BIG switches it, and every other model or a
                 // null model keeps this one.
-                int layoutId = LayoutIds.ad_native;
+                int layoutId = R.layout.ad_native;
                 if (builder.getConfig().getModel() != null) {
                     switch (builder.getConfig().getModel()) {
                         case AD_MODEL_LIGHT_BIG:
-                            layoutId = LayoutIds.ad_native_light_big;
+                            layoutId = R.layout.ad_native_light_big;
                             break;
                     }
                 }
@@ -94,15 +93,15 @@ public class NativeAdLoader implements AdHandler {
      * ClassCastException follows.
      */
     private void populateView(b_2 nativeAd, NativeAdView adView) {
-        adView.setMediaView((MediaView) adView.findViewById(ResourceIds.ad_media));
-        adView.setHeadlineView(adView.findViewById(ResourceIds.ad_headline));
-        adView.setBodyView(adView.findViewById(ResourceIds.ad_body));
-        adView.setCallToActionView(adView.findViewById(ResourceIds.ad_call_to_action));
-        adView.setIconView(adView.findViewById(ResourceIds.ad_icon));
-        adView.setPriceView(adView.findViewById(ResourceIds.ad_price));
-        adView.setStarRatingView(adView.findViewById(ResourceIds.ad_stars));
-        adView.setStoreView(adView.findViewById(ResourceIds.ad_store));
-        adView.setAdvertiserView(adView.findViewById(ResourceIds.ad_advertiser));
+        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+        adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+        adView.setBodyView(adView.findViewById(R.id.ad_body));
+        adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
+        adView.setIconView(adView.findViewById(R.id.ad_icon));
+        adView.setPriceView(adView.findViewById(R.id.ad_price));
+        adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
+        adView.setStoreView(adView.findViewById(R.id.ad_store));
+        adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
         ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
         // Each optional asset is hidden when the ad returns null for it and shown again otherwise.

@@ -1,5 +1,6 @@
 package com.dradeLix.file;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -25,6 +26,7 @@ import com.dradeLix.file.databinding.ViewTitleBinding;
 import com.restore.deleted.photos.deleted.photo.recovery.R;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -190,5 +192,50 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+    static {
+      sKeys.put(0, "_all");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(15);
+
+    static {
+      sKeys.put("layout/activity_category_0", R.layout.activity_category);
+      sKeys.put("layout/activity_delete_result_0", R.layout.activity_delete_result);
+      sKeys.put("layout/activity_fast_animation_0", R.layout.activity_fast_animation);
+      sKeys.put("layout/activity_file_info_0", R.layout.activity_file_info);
+      sKeys.put("layout/activity_file_list_0", R.layout.activity_file_list);
+      sKeys.put("layout/activity_help_intro_0", R.layout.activity_help_intro);
+      sKeys.put("layout/activity_main_0", R.layout.activity_main);
+      sKeys.put("layout/activity_recovery_result_0", R.layout.activity_recovery_result);
+      sKeys.put("layout/activity_scan_animation_0", R.layout.activity_scan_animation);
+      sKeys.put("layout/activity_scan_result_0", R.layout.activity_scan_result);
+      sKeys.put("layout/activity_splash_0", R.layout.activity_splash);
+      sKeys.put("layout/fragment_main_0", R.layout.fragment_main);
+      sKeys.put("layout/view_image_0", R.layout.view_image);
+      sKeys.put("layout/view_more_tools_0", R.layout.view_more_tools);
+      sKeys.put("layout/view_title_0", R.layout.view_title);
+    }
   }
 }

@@ -5,7 +5,7 @@ import android.app.Application;
 import android.os.Bundle;
 import android.os.Handler;
 
-import c.o.b_2;
+import androidx.multidex.MultiDexApplication;
 
 import com.velrania.file.ads.AdManager;
 import com.velrania.file.ads.FullScreenAdCacheThree;
@@ -17,7 +17,7 @@ import com.velrania.file.fileops.Navigator;
  * Counts started activities that are not splash, scan animation, help intro or ad screens, so it
  * can tell when the app returns to the foreground.
  */
-public class RecoveryApplication extends b_2 {
+public class RecoveryApplication extends MultiDexApplication {
 
     private static RecoveryApplication instance;
     private int startedActivityCount = 0;
@@ -47,7 +47,7 @@ public class RecoveryApplication extends b_2 {
                         // 回到前台时预加载广告, 加载失败则改用另一个广告缓存
                         FullScreenAdCacheTwo.getInstance().preload(new FullScreenAdCacheTwo.LoadFailedListener() {
                             @Override
-                            public void onFailed() {
+                            public void onLoadFailed() {
                                 FullScreenAdCacheThree.getInstance().preload(null);
                             }
                         });

@@ -94,6 +94,16 @@ public class FastAnimationBinding extends FastAnimationBaseBinding  {
 
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // This binding's own flags clear first, then the included toolbar runs its own

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 /**
  * Shows one card per FileGroup from FileScanner, with up to four thumbnails and a count.
  */
-public class CategoryAdapter extends RecyclerView.g<RecyclerView.d0> {
+public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private Context context;
     private int selectedPosition = -1;
@@ -47,13 +47,13 @@ public class CategoryAdapter extends RecyclerView.g<RecyclerView.d0> {
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return categories.size();
     }
 
     // View type 0 uses the ad layout, 1 the category layout
     @Override
-    public int e(int position) {
+    public int getItemViewType(int position) {
         if (categories.get(position).isSelected()) {
             return 0;
         } else {
@@ -62,9 +62,9 @@ public class CategoryAdapter extends RecyclerView.g<RecyclerView.d0> {
     }
 
     @Override
-    public void j(RecyclerView.d0 holder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         FileGroup category = categories.get(position);
-        final int viewType = holder.l();
+        final int viewType = holder.getItemViewType();
         // Ad holders are left empty here because prepareAdViewHolder does nothing.
         if(viewType != 0) {
             CategoryViewHolder categoryViewHolder = (CategoryViewHolder) holder;
@@ -78,7 +78,7 @@ public class CategoryAdapter extends RecyclerView.g<RecyclerView.d0> {
                     FileThumbnailView fileThumbnailView = new FileThumbnailView(context);
                     fileThumbnailView.setFile(file);
                     // Views are only added here, so a reused holder keeps its old thumbnails
-                    // unless q() has cleared them.
+                    // unless onViewRecycled() has cleared them.
                     categoryViewHolder.imageContainer.addView(fileThumbnailView);
                 } else {
                     break;
@@ -88,7 +88,7 @@ public class CategoryAdapter extends RecyclerView.g<RecyclerView.d0> {
             setItemClickListener(categoryViewHolder.imageContainer, position);
             setItemClickListener(categoryViewHolder.photoCountText, position);
             setItemClickListener(categoryViewHolder.contentLayout, position);
-            setItemClickListener(categoryViewHolder.b, position);
+            setItemClickListener(categoryViewHolder.itemView, position);
         }
     }
 
@@ -96,7 +96,7 @@ public class CategoryAdapter extends RecyclerView.g<RecyclerView.d0> {
     }
 
     @Override
-    public RecyclerView.d0 l(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 
         if (viewType == 0) {
             AdViewHolder adViewHolder = new AdViewHolder(
@@ -113,16 +113,16 @@ public class CategoryAdapter extends RecyclerView.g<RecyclerView.d0> {
     }
 
     @Override
-    public void q(RecyclerView.d0 holder) {
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
         // Only category holders have thumbnail views to remove.
-        if (holder.l() == 1) {
+        if (holder.getItemViewType() == 1) {
             // When a view is re-used, remove redundant child views
             ((CategoryViewHolder) holder).imageContainer.removeAllViews();
         }
-        super.q(holder);
+        super.onViewRecycled(holder);
     }
 
-    class AdViewHolder extends RecyclerView.d0 {
+    class AdViewHolder extends RecyclerView.ViewHolder {
         CardView adCardView;
         FrameLayout adContainer;
 
@@ -135,7 +135,7 @@ public class CategoryAdapter extends RecyclerView.g<RecyclerView.d0> {
         }
     }
 
-    class CategoryViewHolder extends RecyclerView.d0 {
+    class CategoryViewHolder extends RecyclerView.ViewHolder {
         LinearLayout contentLayout;
         LinearLayout imageContainer;
         TextView photoCountText;

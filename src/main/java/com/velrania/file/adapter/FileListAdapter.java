@@ -20,8 +20,8 @@ import com.velrania.file.mvp.activity.base.BaseRecoveryActivity;
 import com.velrania.file.model.FileGroup;
 import com.restore.deleted.photos.deleted.photo.recovery.R;
 
-import d.a.a.c_2;
-import d.a.a.r.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -31,7 +31,7 @@ import java.util.Date;
 /**
  * Lists one FileGroup's files with checkboxes. The checked files are kept in selectedFiles.
  */
-public class FileListAdapter extends RecyclerView.g<RecyclerView.d0> {
+public class FileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private Context context;
     private int selectedPosition = -1;
@@ -47,12 +47,12 @@ public class FileListAdapter extends RecyclerView.g<RecyclerView.d0> {
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return category.getFiles().size();
     }
 
     @Override
-    public void j(RecyclerView.d0 holder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         final File file = (File) category.getFiles().get(position);
 
         FileViewHolder fileViewHolder = (FileViewHolder) holder;
@@ -72,7 +72,7 @@ public class FileListAdapter extends RecyclerView.g<RecyclerView.d0> {
         }
 
         try {
-            c_2.r(context).q(file.getPath()).a(new e_2().T(R.drawable.images).j(R.drawable.images)).i(fileViewHolder.thumbnailView);
+            Glide.with(context).load(file.getPath()).apply(new RequestOptions().placeholder(R.drawable.images).error(R.drawable.images)).into(fileViewHolder.thumbnailView);
         } catch (Exception e) {
             Logger.logError(Log.getStackTraceString(e));
         }
@@ -93,7 +93,7 @@ public class FileListAdapter extends RecyclerView.g<RecyclerView.d0> {
             }
         });
 
-        fileViewHolder.b.setOnClickListener(new View.OnClickListener() {
+        fileViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 selectedPosition = position;
@@ -104,7 +104,7 @@ public class FileListAdapter extends RecyclerView.g<RecyclerView.d0> {
     }
 
     @Override
-    public RecyclerView.d0 l(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 
         return new FileViewHolder(LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.adapter_recovery_type_2, viewGroup, false)
@@ -112,9 +112,9 @@ public class FileListAdapter extends RecyclerView.g<RecyclerView.d0> {
     }
 
     @Override
-    public void q(RecyclerView.d0 holder) {
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
 
-        // EmptyViewHolder is never created by l(), so only the FileViewHolder branch runs.
+        // EmptyViewHolder is never created by onCreateViewHolder(), so only the FileViewHolder branch runs.
         if (holder instanceof EmptyViewHolder) {
             ((EmptyViewHolder) holder).labelText.setText("");
         } else if (holder instanceof FileViewHolder) {
@@ -126,20 +126,20 @@ public class FileListAdapter extends RecyclerView.g<RecyclerView.d0> {
             ((FileViewHolder) holder).selectCheckBox.setOnCheckedChangeListener(null);
             ((FileViewHolder) holder).selectCheckBox.setChecked(false);
         }
-        super.q(holder);
+        super.onViewRecycled(holder);
     }
 
-    class EmptyViewHolder extends RecyclerView.d0 {
+    class EmptyViewHolder extends RecyclerView.ViewHolder {
 
         TextView labelText;
 
         protected EmptyViewHolder() {
-            // Passing a null item view to RecyclerView.d0 may throw, so this holder is not built.
+            // Passing a null item view to RecyclerView.ViewHolder may throw, so this holder is not built.
             super(null);
         }
     }
 
-    class FileViewHolder extends RecyclerView.d0 {
+    class FileViewHolder extends RecyclerView.ViewHolder {
 
         AppCompatCheckBox selectCheckBox;
         TextView timeText;
@@ -163,7 +163,7 @@ public class FileListAdapter extends RecyclerView.g<RecyclerView.d0> {
      */
     public void clearSelection() {
         selectedFiles.clear();
-        h();
+        notifyDataSetChanged();
     }
 
     /**

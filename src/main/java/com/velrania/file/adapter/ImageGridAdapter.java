@@ -15,8 +15,8 @@ import com.velrania.file.fileops.FileHelper;
 import com.velrania.file.fileops.Logger;
 import com.restore.deleted.photos.deleted.photo.recovery.R;
 
-import d.a.a.c_2;
-import d.a.a.r.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ import java.util.ArrayList;
 /**
  * Grid of image files where each cell is a third of the screen width minus 8dp.
  */
-public class ImageGridAdapter extends RecyclerView.g<RecyclerView.d0> {
+public class ImageGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private Context context;
     private int selectedPosition = -1;
@@ -54,23 +54,23 @@ public class ImageGridAdapter extends RecyclerView.g<RecyclerView.d0> {
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return files.size();
     }
 
     @Override
-    public void j(RecyclerView.d0 holder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         final File file = files.get(position);
         ImageViewHolder imageViewHolder = (ImageViewHolder) holder;
         try {
             // The images drawable is used both as placeholder and on error. A failure thrown while
             // starting the load is logged, not rethrown.
-            c_2.r(context).q(file.getPath()).a(new e_2().T(R.drawable.images).j(R.drawable.images)).i(imageViewHolder.imageView);
+            Glide.with(context).load(file.getPath()).apply(new RequestOptions().placeholder(R.drawable.images).error(R.drawable.images)).into(imageViewHolder.imageView);
         } catch (Exception e) {
             Logger.logError(Log.getStackTraceString(e));
         }
 
-        imageViewHolder.b.setOnClickListener(new View.OnClickListener() {
+        imageViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 selectedPosition = position;
@@ -80,19 +80,19 @@ public class ImageGridAdapter extends RecyclerView.g<RecyclerView.d0> {
     }
 
     @Override
-    public RecyclerView.d0 l(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new ImageViewHolder(LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.adapter_file_item, viewGroup, false)
         );
     }
 
     @Override
-    public void q(RecyclerView.d0 holder) {
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
         ((ImageViewHolder) holder).imageView.setImageDrawable(null);
-        super.q(holder);
+        super.onViewRecycled(holder);
     }
 
-    class ImageViewHolder extends RecyclerView.d0 {
+    class ImageViewHolder extends RecyclerView.ViewHolder {
         ImageView imageView;
 
         ImageViewHolder(View view) {

@@ -13,7 +13,7 @@ import android.view.View;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import c.i.k.a_2;
+import androidx.core.text.BidiFormatter;
 
 import com.velrania.file.fileops.FileHelper;
 import com.velrania.file.fileops.Navigator;
@@ -72,8 +72,8 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> implements V
      * 设置图表
      */
     private void setupStorageChart() {
-        String[] mDataSetLabels = W().getStringArray(R.array.devlight);
-        String[] colors = W().getStringArray(R.array.medical_express);
+        String[] mDataSetLabels = getResources().getStringArray(R.array.devlight);
+        String[] colors = getResources().getStringArray(R.array.medical_express);
 
         ArrayList<ArcProgressStackView.Model> models = new ArrayList<>();
         // A single arc model; its progress is set later by updateChartProgress.
@@ -177,8 +177,8 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> implements V
     }
 
     @Override
-    public void V0() {
-        super.V0();
+    public void onResume() {
+        super.onResume();
         setupStorageChart();
         //更新推广位
         updateFeaturedCard();
@@ -236,8 +236,8 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> implements V
      */
     public void updateStorageUsage(long total, long free, long busy, long used) {
         //相应的大小
-        String percentage_used = a_2.c().j(Formatter.formatShortFileSize(activity, used));
-        String percentage_free = a_2.c().j(Formatter.formatShortFileSize(activity, total));
+        String percentage_used = BidiFormatter.getInstance().unicodeWrap(Formatter.formatShortFileSize(activity, used));
+        String percentage_free = BidiFormatter.getInstance().unicodeWrap(Formatter.formatShortFileSize(activity, total));
         // Percentage from 0 to 100; float math keeps used*100 from overflowing, for example 12 GB
         // of 32 GB gives 37. total of zero would not give a number.
         int chartProgress = (int) (used * 100.0F / total);

@@ -9,10 +9,10 @@ import com.velrania.file.adapter.CategoryAdapter;
 import com.velrania.file.fileops.FileScanner;
 import com.velrania.file.fileops.Navigator;
 import com.velrania.file.mvp.activity.base.BaseRecoveryActivity;
-import com.dradeLix.file.databinding.ActivityCategoryBinding;
+import com.dradeLix.file.databinding.CategoryBaseBinding;
 import com.restore.deleted.photos.deleted.photo.recovery.R;
 
-public class CategoryActivity extends BaseRecoveryActivity<ActivityCategoryBinding> {
+public class CategoryActivity extends BaseRecoveryActivity<CategoryBaseBinding> {
 
     private CategoryAdapter adapter;
 
@@ -23,7 +23,7 @@ public class CategoryActivity extends BaseRecoveryActivity<ActivityCategoryBindi
 
     @Override
     protected Toolbar getToolbar() {
-        return binding.toolbarLayout.toolbar;
+        return binding.toolbarInclude.toolbar;
     }
 
     @Override
@@ -41,8 +41,8 @@ public class CategoryActivity extends BaseRecoveryActivity<ActivityCategoryBindi
         } else {
             // The adapter is created only when at least one file group exists.
             adapter = new CategoryAdapter(this);
-            binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-            binding.recyclerView.setAdapter(adapter);
+            binding.resultList.setLayoutManager(new LinearLayoutManager(this));
+            binding.resultList.setAdapter(adapter);
         }
     }
 

@@ -15,8 +15,8 @@ import android.view.animation.LinearInterpolator;
 
 import androidx.appcompat.widget.Toolbar;
 
-import ads.sdk.core.listener.AdLoadListener;
-import ads.sdk.core.model.AdModel;
+import app.ads.listener.AdListener;
+import app.ads.model.AdModel;
 
 import com.velrania.file.RecoveryApplication;
 import com.velrania.file.callback.ScanCallback;
@@ -29,12 +29,12 @@ import com.velrania.file.ads.FullScreenAdCache;
 import com.velrania.file.ads.FullScreenAdCacheFive;
 import com.velrania.file.ads.ResultCallback;
 import com.velrania.file.mvp.activity.base.BaseRecoveryActivity;
-import com.dradeLix.file.databinding.ActivityFastAnimationBinding;
+import com.dradeLix.file.databinding.FastAnimationBaseBinding;
 import com.restore.deleted.photos.deleted.photo.recovery.R;
 
 import java.util.ArrayList;
 
-public class FastAnimationActivity extends BaseRecoveryActivity<ActivityFastAnimationBinding> {
+public class FastAnimationActivity extends BaseRecoveryActivity<FastAnimationBaseBinding> {
 
     private ObjectAnimator alphaAnimator;
     private ObjectAnimator scaleXAnimator;
@@ -79,29 +79,29 @@ public class FastAnimationActivity extends BaseRecoveryActivity<ActivityFastAnim
         // If "base_key" fails, "restore_result_key" is tried. The promo tip is shown only if that
         // also fails and no banner is visible yet.
         AdManager.getInstance().loadBannerAd(this, binding.adContainer, "base_key",
-                AdModel.AD_MODEL_LIGHT_MIDDLE, false, new AdLoadListener() {
+                AdModel.AD_MODEL_LIGHT_MIDDLE, false, new AdListener() {
                     @Override
                     public void onAdLoaded() {
-                        binding.adLayout.setVisibility(View.VISIBLE);
-                        binding.promoLayout.setVisibility(View.GONE);
+                        binding.adCardContainer.setVisibility(View.VISIBLE);
+                        binding.appAdCard.setVisibility(View.GONE);
                     }
 
                     @Override
-                    public void onAdFailed() {
+                    public void onAdFailedToLoad() {
                         AdManager.getInstance().loadBannerAd(FastAnimationActivity.this, binding.adContainer,
-                                "restore_result_key", AdModel.AD_MODEL_LIGHT_MIDDLE, false, new AdLoadListener() {
+                                "restore_result_key", AdModel.AD_MODEL_LIGHT_MIDDLE, false, new AdListener() {
                                     @Override
                                     public void onAdLoaded() {
-                                        binding.adLayout.setVisibility(View.VISIBLE);
-                                        binding.promoLayout.setVisibility(View.GONE);
+                                        binding.adCardContainer.setVisibility(View.VISIBLE);
+                                        binding.appAdCard.setVisibility(View.GONE);
                                     }
 
                                     @Override
-                                    public void onAdFailed() {
+                                    public void onAdFailedToLoad() {
                                         // This check stops the promo from replacing an ad layout
                                         // that is already visible.
-                                        if (binding.adLayout.getVisibility() == View.GONE) {
-                                            binding.promoLayout.setVisibility(View.VISIBLE);
+                                        if (binding.adCardContainer.getVisibility() == View.GONE) {
+                                            binding.appAdCard.setVisibility(View.VISIBLE);
                                             appPicker = new AppPicker();
                                             refreshTip(false);
                                         }
@@ -125,19 +125,19 @@ public class FastAnimationActivity extends BaseRecoveryActivity<ActivityFastAnim
         // Set first so that onDestroy does not cancel a scan that has already finished, and so
         // onResume stops reloading banners.
         scanFinished = true;
-        binding.scanningLayout.setVisibility(View.GONE);
-        binding.resultLayout.setVisibility(View.VISIBLE);
+        binding.scanningList.setVisibility(View.GONE);
+        binding.scanningResultList.setVisibility(View.VISIBLE);
         // The banner is hidden here and the promo tip takes its place on the result view.
-        binding.adLayout.setVisibility(View.GONE);
+        binding.adCardContainer.setVisibility(View.GONE);
         try {
-            binding.promoLayout.setVisibility(View.VISIBLE);
+            binding.appAdCard.setVisibility(View.VISIBLE);
             appPicker = new AppPicker();
             refreshTip(false);
         } catch (Exception e) {
             e.printStackTrace();
         }
         // The count is read after the scan has finished, so it is the final total.
-        binding.countText.setText(String.valueOf(FileScanner.getInstance().getScannedCount()));
+        binding.scanResultText.setText(String.valueOf(FileScanner.getInstance().getScannedCount()));
         // The animations are cancelled last, after the result view is already visible.
         stopAnimations();
     }
@@ -145,12 +145,12 @@ public class FastAnimationActivity extends BaseRecoveryActivity<ActivityFastAnim
     private void startAnimations() {
         // Left, top, right and bottom are only set after layout, which is why this runs from
         // onWindowFocusChanged and not from initView.
-        int pathStartX = binding.orbitImage.getLeft();
-        int pathStartY = binding.orbitImage.getTop();
-        int pathEndX = binding.orbitImage.getRight();
-        int pathEndY = binding.orbitImage.getBottom();
-        int width = binding.orbitImage.getLayoutParams().width;
-        int height = binding.orbitImage.getLayoutParams().height;
+        int pathStartX = binding.readingGlassImage.getLeft();
+        int pathStartY = binding.readingGlassImage.getTop();
+        int pathEndX = binding.readingGlassImage.getRight();
+        int pathEndY = binding.readingGlassImage.getBottom();
+        int width = binding.readingGlassImage.getLayoutParams().width;
+        int height = binding.readingGlassImage.getLayoutParams().height;
         // Example: a 200 px wide image gives a radius of 200 / 2 - 15 = 85.
         int radius = (pathEndX - pathStartX) / 2 - 15;
         RectF rect = new RectF(pathStartX - width / 2 + radius, pathStartY - height / 2 + radius,
@@ -175,23 +175,23 @@ public class FastAnimationActivity extends BaseRecoveryActivity<ActivityFastAnim
                 // The position at fraction x path length is written into the reused two-element
                 // array. Tangents are not needed, so null is passed.
                 measure.getPosTan(measure.getLength() * value, mCurrentPosition, null);
-                binding.orbitImage.setX(mCurrentPosition[0]);
-                binding.orbitImage.setY(mCurrentPosition[1]);
+                binding.readingGlassImage.setX(mCurrentPosition[0]);
+                binding.readingGlassImage.setY(mCurrentPosition[1]);
             }
         });
         pathAnimator.start();
 
-        rotationAnimator = ObjectAnimator.ofFloat(binding.rotateImage, "rotation", 0f, 360f);
+        rotationAnimator = ObjectAnimator.ofFloat(binding.leidaboImage, "rotation", 0f, 360f);
         rotationAnimator.setRepeatCount(ValueAnimator.INFINITE);
         rotationAnimator.setDuration(3000);
         rotationAnimator.setInterpolator(new LinearInterpolator());
         rotationAnimator.start();
 
-        scaleXAnimator = ObjectAnimator.ofFloat(binding.rippleImage, "scaleX", 1f, 1.8f);
+        scaleXAnimator = ObjectAnimator.ofFloat(binding.rippleContainer, "scaleX", 1f, 1.8f);
         scaleXAnimator.setRepeatCount(ValueAnimator.INFINITE);
-        scaleYAnimator = ObjectAnimator.ofFloat(binding.rippleImage, "scaleY", 1f, 1.8f);
+        scaleYAnimator = ObjectAnimator.ofFloat(binding.rippleContainer, "scaleY", 1f, 1.8f);
         scaleYAnimator.setRepeatCount(ValueAnimator.INFINITE);
-        alphaAnimator = ObjectAnimator.ofFloat(binding.rippleImage, "alpha", 1f, 0);
+        alphaAnimator = ObjectAnimator.ofFloat(binding.rippleContainer, "alpha", 1f, 0);
         alphaAnimator.setRepeatCount(ValueAnimator.INFINITE);
 
         animatorSet = new AnimatorSet();
@@ -208,7 +208,7 @@ public class FastAnimationActivity extends BaseRecoveryActivity<ActivityFastAnim
         if (recent) {
             // The promo is hidden for recent installs, but a tip is still picked and the timer
             // still reschedules.
-            binding.promoLayout.setVisibility(View.INVISIBLE);
+            binding.appAdCard.setVisibility(View.INVISIBLE);
         }
 
         // pickRandom rebuilds the list on each call, so apps the user installed in the meantime
@@ -217,17 +217,17 @@ public class FastAnimationActivity extends BaseRecoveryActivity<ActivityFastAnim
         String tip = getString(appPicker.chosen.titleRes);
         // The slide and fade run only on timed refreshes, and only when the tip text actually
         // changes.
-        if (isUpdate && !TextUtils.equals(tip, binding.promoText.getText().toString())) {
-            binding.promoText.setText(tip);
+        if (isUpdate && !TextUtils.equals(tip, binding.appNameText.getText().toString())) {
+            binding.appNameText.setText(tip);
             ObjectAnimator slideUpIn = new ObjectAnimator();
-            slideUpIn = (ObjectAnimator) ObjectAnimator.ofFloat(binding.promoText, "translationY", -20f, 0f);
-            ObjectAnimator alphaIn = (ObjectAnimator) ObjectAnimator.ofFloat(binding.promoText, "alpha", 0f, 1f);
+            slideUpIn = (ObjectAnimator) ObjectAnimator.ofFloat(binding.appNameText, "translationY", -20f, 0f);
+            ObjectAnimator alphaIn = (ObjectAnimator) ObjectAnimator.ofFloat(binding.appNameText, "alpha", 0f, 1f);
             AnimatorSet animSet = new AnimatorSet();
             animSet.playTogether(slideUpIn, alphaIn);
             animSet.setDuration(800);
             animSet.start();
         } else {
-            binding.promoText.setText(tip);
+            binding.appNameText.setText(tip);
         }
 
         // Rotates the tip every 8 seconds while the screen is open.
@@ -251,15 +251,15 @@ public class FastAnimationActivity extends BaseRecoveryActivity<ActivityFastAnim
             }
         });
 
-        // onScanFinished updates views directly.
+        // onScanComplete updates views directly.
         FileScanner.getInstance().startScan(new ScanCallback() {
             @Override
-            public void onScanFinished() {
+            public void onScanComplete() {
                 showScanResult();
             }
 
             @Override
-            public void onFileScanned(String fileName) {
+            public void onFileFound(String fileName) {
 
             }
         });
@@ -272,7 +272,7 @@ public class FastAnimationActivity extends BaseRecoveryActivity<ActivityFastAnim
 
     @Override
     protected Toolbar getToolbar() {
-        return binding.toolbarLayout.toolbar;
+        return binding.toolbarInclude.toolbar;
     }
 
     @Override
@@ -327,7 +327,7 @@ public class FastAnimationActivity extends BaseRecoveryActivity<ActivityFastAnim
         if (openedFromMain && !scanFinished) {
             showAdsThenStart();
         } else {
-            binding.promoLayout.setVisibility(View.VISIBLE);
+            binding.appAdCard.setVisibility(View.VISIBLE);
             appPicker = new AppPicker();
             refreshTip(false);
         }

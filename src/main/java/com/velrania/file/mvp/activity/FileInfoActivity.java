@@ -13,7 +13,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.velrania.file.fileops.FileHelper;
 import com.velrania.file.fileops.Logger;
 import com.velrania.file.mvp.activity.base.BaseRecoveryActivity;
-import com.dradeLix.file.databinding.ActivityFileInfoBinding;
+import com.dradeLix.file.databinding.FileInfoBaseBinding;
 import com.restore.deleted.photos.deleted.photo.recovery.R;
 
 import java.io.File;
@@ -21,7 +21,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
-public class FileInfoActivity extends BaseRecoveryActivity<ActivityFileInfoBinding> {
+public class FileInfoActivity extends BaseRecoveryActivity<FileInfoBaseBinding> {
 
     private File file;
 
@@ -30,7 +30,7 @@ public class FileInfoActivity extends BaseRecoveryActivity<ActivityFileInfoBindi
         binding.typeText.setText(file.getName().substring(file.getName().lastIndexOf(".") + 1));
         binding.sizeText.setText(String.valueOf(FileHelper.formatFileSize(file.length())));
         // "hh" is the 12-hour clock and no AM/PM marker is printed.
-        binding.dateText.setText(new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(new Date(file.lastModified())));
+        binding.timeText.setText(new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(new Date(file.lastModified())));
         refreshPreview();
     }
 
@@ -38,7 +38,7 @@ public class FileInfoActivity extends BaseRecoveryActivity<ActivityFileInfoBindi
         try {
             Glide.with(this).load(file.getPath())
                     .apply(new RequestOptions().placeholder(R.drawable.images).error(R.drawable.images))
-                    .into(binding.previewImage);
+                    .into(binding.headerImage);
         } catch (Exception e) {
             Logger.logError(Log.getStackTraceString(e));
         }
@@ -62,7 +62,7 @@ public class FileInfoActivity extends BaseRecoveryActivity<ActivityFileInfoBindi
 
     @Override
     protected Toolbar getToolbar() {
-        return binding.toolbarLayout.toolbar;
+        return binding.toolbarInclude.toolbar;
     }
 
     @Override

@@ -12,13 +12,13 @@ import com.velrania.file.constants.Constants;
 import com.velrania.file.fileops.FileHelper;
 import com.velrania.file.fileops.Navigator;
 import com.velrania.file.mvp.activity.base.BaseRecoveryActivity;
-import com.dradeLix.file.databinding.ActivityFileListBinding;
+import com.dradeLix.file.databinding.FileListBaseBinding;
 import com.restore.deleted.photos.deleted.photo.recovery.R;
 
 import java.io.File;
 import java.util.ArrayList;
 
-public class FileListActivity extends BaseRecoveryActivity<ActivityFileListBinding> {
+public class FileListActivity extends BaseRecoveryActivity<FileListBaseBinding> {
 
     private ArrayList<File> photoFiles = new ArrayList<>();
 
@@ -43,7 +43,7 @@ public class FileListActivity extends BaseRecoveryActivity<ActivityFileListBindi
 
     @Override
     protected Toolbar getToolbar() {
-        return binding.toolbarLayout.toolbar;
+        return binding.toolbarInclude.toolbar;
     }
 
     @Override
@@ -74,8 +74,8 @@ public class FileListActivity extends BaseRecoveryActivity<ActivityFileListBindi
             finish();
         } else {
             ImageGridAdapter adapter = new ImageGridAdapter(this, photoFiles);
-            binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
-            binding.recyclerView.setAdapter(adapter);
+            binding.fileList.setLayoutManager(new GridLayoutManager(this, 3));
+            binding.fileList.setAdapter(adapter);
         }
     }
 

@@ -13,10 +13,10 @@ import com.velrania.file.ads.FullScreenAdCacheFive;
 import com.velrania.file.ads.FullScreenAdCacheFour;
 import com.velrania.file.ads.ResultCallback;
 import com.velrania.file.mvp.activity.base.BaseRecoveryActivity;
-import com.dradeLix.file.databinding.ActivityHelpIntroBinding;
+import com.dradeLix.file.databinding.HelpIntroBinding;
 import com.restore.deleted.photos.deleted.photo.recovery.R;
 
-public class HelpIntroActivity extends BaseRecoveryActivity<ActivityHelpIntroBinding> {
+public class HelpIntroActivity extends BaseRecoveryActivity<HelpIntroBinding> {
 
     private boolean backOnExit = false;
 

@@ -23,13 +23,13 @@ import com.velrania.file.fileops.PreferenceHelper;
 import com.velrania.file.fileops.ToastUtils;
 import com.velrania.file.mvp.activity.base.BaseRecoveryActivity;
 import com.velrania.file.ui.MainFragment;
-import com.dradeLix.file.databinding.ActivityMainBinding;
+import com.dradeLix.file.databinding.MainBinding;
 import com.restore.deleted.photos.deleted.photo.recovery.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class MainActivity extends BaseRecoveryActivity<ActivityMainBinding> {
+public class MainActivity extends BaseRecoveryActivity<MainBinding> {
 
     private TabPagerAdapter tabsAdapter;
 
@@ -38,7 +38,7 @@ public class MainActivity extends BaseRecoveryActivity<ActivityMainBinding> {
         fragments.add(new MainFragment());
         List<String> titles = new ArrayList<>();
         titles.add(getString(R.string.tab_recovery));
-        tabsAdapter = new TabPagerAdapter(C(), fragments, titles);
+        tabsAdapter = new TabPagerAdapter(getSupportFragmentManager(), fragments, titles);
         binding.viewPager.setAdapter(tabsAdapter);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
         // A limit of 3 is more than the single tab needs. All pages stay in memory.
@@ -52,7 +52,7 @@ public class MainActivity extends BaseRecoveryActivity<ActivityMainBinding> {
 
     @Override
     protected Toolbar getToolbar() {
-        return binding.toolbarLayout.toolbar;
+        return binding.toolbarInclude.toolbar;
     }
 
     @Override
@@ -63,7 +63,7 @@ public class MainActivity extends BaseRecoveryActivity<ActivityMainBinding> {
     @Override
     protected void initView(Bundle savedInstanceState) {
         // The scan animation screen opens right after the tabs are built.
-        L().r(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         setupTabs();
         Navigator.openScanAnimation(this);
     }

@@ -26,7 +26,7 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends Fragment {
                              ViewGroup container,
                              Bundle savedInstanceState) {
         if (activity == null) {
-            activity = (BaseRecoveryActivity) w();
+            activity = (BaseRecoveryActivity) getActivity();
         }
         if (binding == null) {
             // Setup order matters: views, then data, then listeners, all only on first inflate.
@@ -36,13 +36,13 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends Fragment {
             bindClickListeners();
         }
         //获取父组件,如果有先移除再加入父组件中
-        ViewGroup parent = (ViewGroup) binding.n().getParent();
+        ViewGroup parent = (ViewGroup) binding.getRoot().getParent();
         // A reused root view may still be attached to an old parent; it must be detached before
         // being returned, or adding it again throws.
         if (parent != null) {
-            parent.removeView(binding.n());
+            parent.removeView(binding.getRoot());
         }
-        return binding.n();
+        return binding.getRoot();
     }
 
     /**

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import c.a.n.d_2;
+import androidx.appcompat.view.ContextThemeWrapper;
 
-import d.c.a.b.b_2;
+import com.google.android.material.R;
 
 public class a_2 {
     private static final int[] a;
@@ -38,12 +38,12 @@ public class a_2 {
     // Wraps the context in the overlay style unless it is missing or already applied.
     public static Context c(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         int appCompatCheckId = b(context, attrs, defStyleAttr, defStyleRes);
-        boolean useAlreadyWrapped = (context instanceof d_2) && ((d_2) context).c() == appCompatCheckId;
+        boolean useAlreadyWrapped = (context instanceof ContextThemeWrapper) && ((ContextThemeWrapper) context).getThemeResId() == appCompatCheckId;
         if (appCompatCheckId == 0 || useAlreadyWrapped) {
             return context;
         }
 
-        Context wrappedContext = new d_2(context, appCompatCheckId);
+        Context wrappedContext = new ContextThemeWrapper(context, appCompatCheckId);
         // Read from the unwrapped context, so the lookup does not see the overlay's values.
         int themeId = a(context, attrs);
         if (themeId != 0) {
@@ -56,7 +56,7 @@ public class a_2 {
 
     static {
         // Order matters because a() and b() read these entries by position.
-        a = new int[]{android.R.attr.theme, b_2.G};
-        b = new int[]{b_2.v};
+        a = new int[]{android.R.attr.theme, R.attr.theme};
+        b = new int[]{R.attr.materialThemeOverlay};
     }
 }

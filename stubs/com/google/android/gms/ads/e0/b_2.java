@@ -1,0 +1,12 @@
+/*
+ * Stand-in for part of the Google Mobile Ads SDK, which no registry here serves, under the names the
+ * app calls. No ad network is reached: every load reports a failure (no fill) unless a test has handed
+ * the stand-in an ad to deliver.
+ */
+package com.google.android.gms.ads.e0;
+
+/**
+ * Initialization status. The stand-in has no mediation adapters to report on.
+ */
+public class b_2 {
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for part of the Google Mobile Ads SDK, which no registry here serves, under the names the
+ * app calls. No ad network is reached: every load reports a failure (no fill) unless a test has handed
+ * the stand-in an ad to deliver.
+ */
+package com.google.android.gms.ads.e0;
+
+/**
+ * Hears that initialization has completed.
+ */
+public interface c_2 {
+    void a(b_2 initializationStatus);
+}

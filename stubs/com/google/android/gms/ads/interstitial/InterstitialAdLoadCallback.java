@@ -1,0 +1,19 @@
+/*
+ * Stand-in for part of the Google Mobile Ads SDK, which no registry here serves, under the names the
+ * app calls. No ad network is reached: every load reports a failure (no fill) unless a test has handed
+ * the stand-in an ad to deliver.
+ */
+package com.google.android.gms.ads.interstitial;
+
+import com.google.android.gms.ads.m;
+
+/**
+ * Hears an interstitial load end.
+ */
+public abstract class InterstitialAdLoadCallback {
+    public void onAdLoaded(InterstitialAd ad) {
+    }
+
+    public void onAdFailedToLoad(m loadAdError) {
+    }
+}

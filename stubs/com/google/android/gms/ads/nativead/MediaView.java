@@ -1,0 +1,19 @@
+/*
+ * Stand-in for part of the Google Mobile Ads SDK, which no registry here serves, under the names the
+ * app calls. No ad network is reached: every load reports a failure (no fill) unless a test has handed
+ * the stand-in an ad to deliver.
+ */
+package com.google.android.gms.ads.nativead;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+/**
+ * Where an ad's media shows.
+ */
+public class MediaView extends FrameLayout {
+    public MediaView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,32 @@
+/*
+ * Stand-in for part of the Google Mobile Ads SDK, which no registry here serves, under the names the
+ * app calls. No ad network is reached: every load reports a failure (no fill) unless a test has handed
+ * the stand-in an ad to deliver.
+ */
+package com.google.android.gms.ads;
+
+/**
+ * Video controller of an ad's media. The stand-in's ads carry no video.
+ */
+public class x {
+    private a_2 callbacks;
+
+    /**
+     * Whether the media has video content.
+     */
+    public boolean a() {
+        return false;
+    }
+
+    public void b(a_2 callbacks) {
+        this.callbacks = callbacks;
+    }
+
+    /**
+     * Video lifecycle callbacks; a is the end of the video.
+     */
+    public abstract static class a_2 {
+        public void a() {
+        }
+    }
+}
