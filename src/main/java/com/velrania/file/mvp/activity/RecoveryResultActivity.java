@@ -70,6 +70,7 @@ public class RecoveryResultActivity extends BaseRecoveryActivity<RecoveryResultB
                     public void onClick(DialogInterface dialog, int which) {
                         FileHelper.restoreFiles(RecoveryResultActivity.this, adapter.getSelectedFiles());
                         adapter.clearSelection();
+                        binding.restoreButton.setEnabled(false);
                     }
                 });
                 builder.setNegativeButton(R.string.cancel, null);
