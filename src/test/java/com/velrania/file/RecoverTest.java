@@ -60,6 +60,8 @@ public class RecoverTest extends AppTestCase {
         waitFor(() -> scan.findViewById(R.id.lv_scanning_result).isShown());
         assertTrue(texts(scan).contains("|5|photos found|"));
         assertEquals(4, FileScanner.getInstance().getFileGroups().size());
+        scan.findViewById(R.id.cv_app_ad).performClick();
+        assertTrue(nextStarted().getDataString().startsWith("market://details?id="));
         assertArrayEquals(new Object[]{first, second}, FileScanner.getInstance().getFileGroups().get(0).getFiles().toArray());
 
         scan.findViewById(R.id.cv_show_deleted_file).performClick();
