@@ -58,7 +58,7 @@ public class RecoverTest extends AppTestCase {
         main.findViewById(R.id.btn_recovery).performClick();
         FastAnimationActivity scan = follow(FastAnimationActivity.class);
         waitFor(() -> scan.findViewById(R.id.lv_scanning_result).isShown());
-        assertTrue(texts(scan).contains("|5|photos found|"));
+        assertTrue(texts(scan).contains("|5|Show deleted files|"));
         assertEquals(4, FileScanner.getInstance().getFileGroups().size());
         scan.findViewById(R.id.cv_app_ad).performClick();
         assertTrue(nextStarted().getDataString().startsWith("market://details?id="));
