@@ -135,15 +135,25 @@ public class FileHelper {
     }
 
     /**
+     * The folder restored photos are copied to and listed from.
+     */
+    public static File getRecoveryFolder(Context context) {
+        File baseDir = Environment.getExternalStorageDirectory();
+        // From Android 11 the restored photos live in the app's own external folder.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            // Photos are read from the app's own external folder from Android 11 (R) on, and from
+            // the external storage root on earlier versions.
+            baseDir = context.getExternalFilesDir(null);
+        }
+        return new File(baseDir, Constants.folderName);
+    }
+
+    /**
      * Copies the files into the folder FileListActivity lists, then opens the result screen with
      * how many were restored.
      */
     public static void restoreFiles(Activity activity, ArrayList<File> files) {
-        File baseDir = Environment.getExternalStorageDirectory();
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            baseDir = activity.getExternalFilesDir(null);
-        }
-        File folder = new File(baseDir, Constants.folderName);
+        File folder = getRecoveryFolder(activity);
         folder.mkdirs();
         int restored = 0;
         for (File file : files) {

@@ -1,14 +1,11 @@
 package com.velrania.file.mvp.activity;
 
-import android.os.Build;
 import android.os.Bundle;
-import android.os.Environment;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.velrania.file.adapter.ImageGridAdapter;
-import com.velrania.file.constants.Constants;
 import com.velrania.file.fileops.FileHelper;
 import com.velrania.file.fileops.Navigator;
 import com.velrania.file.mvp.activity.base.BaseRecoveryActivity;
@@ -53,14 +50,7 @@ public class FileListActivity extends BaseRecoveryActivity<FileListBaseBinding> 
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        File baseDir = Environment.getExternalStorageDirectory();
-        // From Android 11 the restored photos live in the app's own external folder.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            // Photos are read from the app's own external folder from Android 11 (R) on, and from
-            // the external storage root on earlier versions.
-            baseDir = getExternalFilesDir(null);
-        }
-        File folder = new File(baseDir, Constants.folderName);
+        File folder = FileHelper.getRecoveryFolder(this);
         if (!folder.exists()) {
             // mkdirs failing is not checked. listFiles then returns null, which ends up in the
             // empty case.
