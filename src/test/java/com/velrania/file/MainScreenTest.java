@@ -128,6 +128,11 @@ public class MainScreenTest extends AppTestCase {
         shadowOf(main).clickMenuItem(R.id.menu_rate_us);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_rate_feedback).performClick();
         assertEquals("mailto:feedback@mail.example", nextStarted().getDataString());
+        shadowOf(main).clickMenuItem(R.id.menu_rate_us);
+        TextView close = ShadowDialog.getLatestDialog().findViewById(R.id.im_rate_close);
+        assertEquals("Close", close.getText().toString());
+        close.performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         shadowOf(main).clickMenuItem(R.id.menu_more_tools);
         assertTrue(nextStarted().getDataString().startsWith("https://play.google.com/store/apps/dev"));

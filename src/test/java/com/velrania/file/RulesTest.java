@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Looper;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -46,7 +47,7 @@ public class RulesTest extends AppTestCase {
 
             @Override
             public void onFileFound(String fileName) {
-                events.add(fileName);
+                events.add(Looper.getMainLooper().isCurrentThread() ? fileName : "off the main thread");
             }
         });
         return events;

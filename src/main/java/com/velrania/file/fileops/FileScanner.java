@@ -385,7 +385,7 @@ public class FileScanner {
                         // Skips files up to 10 KB (10240 bytes) and files already found.
                         if ((isNorMatcher || noMedia) && !fileInfoList.contains(f) && f.length() > 10240L) {
                             //更新UI
-                            onProgressUpdate(f.getName());
+                            publishProgress(f.getName());
                             fileInfoList.add(f);
                         }
                     }

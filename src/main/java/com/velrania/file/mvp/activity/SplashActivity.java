@@ -12,7 +12,7 @@ import com.dradeLix.file.databinding.SplashBinding;
 import com.restore.deleted.photos.deleted.photo.recovery.R;
 
 /**
- * The launcher: shows the app name briefly, then opens the help intro and finishes.
+ * The launcher: shows a plain screen briefly, then opens the help intro and finishes.
  */
 public class SplashActivity extends BaseRecoveryActivity<SplashBinding> {
 
