@@ -39,9 +39,10 @@ public class RecoveryApplication extends MultiDexApplication {
                     // background, e.g. stopped at t=0 and restarted at t=6000.
                     if (startedActivityCount == 0 && backgroundTimeMillis != -1 &&
                             (System.currentTimeMillis() - backgroundTimeMillis) > 5000) {
-                        // Returns before incrementing, so the count stays at 0 and the matching
-                        // stop will take it to -1.
+                        // Counts this start before returning, so the matching stop takes the
+                        // count back to 0.
                         if (FileHelper.isInstalledRecently()) {
+                            startedActivityCount++;
                             return;
                         }
                         // 回到前台时预加载广告, 加载失败则改用另一个广告缓存

@@ -5,9 +5,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.animation.AnimationHandler;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
+import android.os.Message;
+import android.os.MessageQueue;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -29,6 +33,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -42,6 +47,21 @@ public class RecoverTest extends AppTestCase {
     private static void confirm() {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
+    }
+
+    /** Timed tasks the scan screen has queued on the main looper. */
+    private static int scanScreenTimers() throws Exception {
+        int count = 0;
+        Field head = MessageQueue.class.getDeclaredField("mMessages");
+        Field next = Message.class.getDeclaredField("next");
+        head.setAccessible(true);
+        next.setAccessible(true);
+        for (Message message = (Message) head.get(Looper.getMainLooper().getQueue()); message != null; message = (Message) next.get(message)) {
+            if (message.getCallback() != null && message.getCallback().getClass().getName().startsWith(FastAnimationActivity.class.getName())) {
+                count++;
+            }
+        }
+        return count;
     }
 
     @Test
@@ -60,6 +80,11 @@ public class RecoverTest extends AppTestCase {
         waitFor(() -> scan.findViewById(R.id.lv_scanning_result).isShown());
         assertTrue(texts(scan).contains("|5|Show deleted files|"));
         assertEquals(4, FileScanner.getInstance().getFileGroups().size());
+        assertEquals(1, scanScreenTimers());
+        scan.onWindowFocusChanged(true);
+        int animations = AnimationHandler.getAnimationCount();
+        scan.onWindowFocusChanged(true);
+        assertEquals(animations, AnimationHandler.getAnimationCount());
         scan.findViewById(R.id.cv_app_ad).performClick();
         assertTrue(nextStarted().getDataString().startsWith("market://details?id="));
         assertArrayEquals(new Object[]{first, second}, FileScanner.getInstance().getFileGroups().get(0).getFiles().toArray());
@@ -92,7 +117,7 @@ public class RecoverTest extends AppTestCase {
         RecoveryResultActivity group = open(RecoveryResultActivity.class, new Intent().putExtra("info", 0));
         ((RecyclerView) group.findViewById(R.id.rv_recovery)).getChildAt(0).performClick();
         FileInfoActivity info = follow(FileInfoActivity.class);
-        String date = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(new Date(1000000000000L));
+        String date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(1000000000000L));
         assertTrue(texts(info).contains("|jpg|20.0 KB|" + date + "|"));
 
         info.findViewById(R.id.cv_open_app).performClick();

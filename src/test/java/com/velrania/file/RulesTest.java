@@ -19,6 +19,7 @@ import com.velrania.file.mvp.activity.MainActivity;
 import com.restore.deleted.photos.deleted.photo.recovery.R;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,6 +69,16 @@ public class RulesTest extends AppTestCase {
         List<String> again = scan();
         waitFor(() -> again.contains("complete"));
         assertEquals(2, FileScanner.getInstance().getScannedCount());
+        assertEquals(2, FileScanner.getInstance().getFileGroups().get(0).getFiles().size());
+
+        List<Runnable> queued = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(queued::add);
+        FileScanner.getInstance().setCancelled(true);
+        scan();
+        FileScanner.getInstance().setCancelled(true);
+        List<String> restarted = scan();
+        queued.forEach(Runnable::run);
+        waitFor(() -> restarted.contains("complete"));
         assertEquals(2, FileScanner.getInstance().getFileGroups().get(0).getFiles().size());
     }
 

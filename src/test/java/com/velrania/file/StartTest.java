@@ -63,10 +63,10 @@ public class StartTest extends AppTestCase {
     }
 
     @Test
-    public void quickReturnOrRecentInstallOpensNothing() throws Exception {
+    public void quickReturnOrRecentInstallOpensNothingButALaterReturnDoes() throws Exception {
         ActivityController<MainActivity> main = backgroundedMain();
         idleFor(3000);
-        main.start();
+        main.restart();
         idleFor(1000);
         assertNull(nextStarted());
 
@@ -75,8 +75,16 @@ public class StartTest extends AppTestCase {
         shadowOf(app.getPackageManager()).installPackage(own);
         main.pause().stop();
         Thread.sleep(5100);
-        main.start();
+        main.restart();
         idleFor(1000);
         assertNull(nextStarted());
+
+        own.firstInstallTime = 0;
+        shadowOf(app.getPackageManager()).installPackage(own);
+        main.pause().stop();
+        Thread.sleep(5100);
+        main.restart();
+        idleFor(1000);
+        assertTrue(nextStarted().getBooleanExtra("back", false));
     }
 }

@@ -56,8 +56,8 @@ public class FileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         final File file = (File) category.getFiles().get(position);
 
         FileViewHolder fileViewHolder = (FileViewHolder) holder;
-        // hh is the 12-hour clock with no AM/PM marker, so 1 pm and 1 am look the same.
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        // HH is the 24-hour clock, so 1 pm and 1 am read apart.
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         fileViewHolder.timeText.setText(simpleDateFormat.format(new Date(file.lastModified())));
         fileViewHolder.sizeText.setText(String.valueOf(FileHelper.formatFileSize(file.length())));
         // With no dot, lastIndexOf gives -1, so the whole name is shown. "a.tar.gz" shows "gz".

@@ -49,6 +49,10 @@ public class FileScanner {
      * 扫描数量
      */
     private int scannedCount = 0;
+    /**
+     * 当前扫描任务
+     */
+    private ScanTask scanTask;
 
     private FileScanner() {
         fileInfoList = new ArrayList<>();
@@ -99,9 +103,8 @@ public class FileScanner {
         File varFile = new File("/system/etc/vold.fstab");
         HashSet<String> mountPoints = new HashSet<>();
         ArrayList<String> rootsResult = null;
-        try {
-            InputStream inputStream = new FileInputStream(varFile);
-            Scanner scanner = new Scanner(inputStream);
+        try (InputStream inputStream = new FileInputStream(varFile);
+             Scanner scanner = new Scanner(inputStream)) {
             while (scanner.hasNext()) {
                 String string = scanner.nextLine();
                 // Only dev_mount and fuse_mount lines are kept; the third field is the mount
@@ -111,8 +114,6 @@ public class FileScanner {
                     mountPoints.add(split[2]);
                 }
             }
-            scanner.close();
-            inputStream.close();
             // A non-removable primary storage is already a root, so it is taken out of the mount
             // points.
             if (!Environment.isExternalStorageRemovable()) {
@@ -253,8 +254,12 @@ public class FileScanner {
      * @param scanCallback 回调接口
      */
     public void startScan(final ScanCallback scanCallback) {
-        // A canceled scan leaves partial results, so they are wiped before starting again.
+        // A canceled scan leaves partial results, so they are wiped before starting again, and
+        // its task is canceled too, so it does not resume when the flag is reset.
         if (isCanceled) {
+            if (scanTask != null) {
+                scanTask.cancel(false);
+            }
             clearResults();
             isCanceled = false;
         }
@@ -266,7 +271,7 @@ public class FileScanner {
             // With no roots no task runs and the callback is never called.
             if (scanRoots != null) {
                 scannedCount = 0;
-                ScanTask scanTask = new ScanTask(scanRoots, scanCallback);
+                scanTask = new ScanTask(scanRoots, scanCallback);
                 scanTask.execute();
             }
         }
@@ -317,7 +322,7 @@ public class FileScanner {
         protected Void doInBackground(Void... voids) {
             scanRoots(voids);
             // A canceled scan returns before grouping, so fileFolderList stays empty for that run.
-            if (isCanceled) {
+            if (isCanceled || isCancelled()) {
                 return null;
             }
             Collections.sort(fileInfoList, new ModifiedTimeComparator());
@@ -370,7 +375,7 @@ public class FileScanner {
                 noMedia = true;
             }
             for (File f : files) {
-                if (isCanceled) {
+                if (isCanceled || isCancelled()) {
                     return;
                 }
                 if (f.isFile()) {

@@ -46,6 +46,7 @@ public class FastAnimationActivity extends BaseRecoveryActivity<FastAnimationBas
     private AppPicker appPicker;
     private boolean scanFinished = false;
     private boolean openedFromMain = false;
+    private final Handler tipHandler = new Handler();
 
     /**
      * rotationAnimator is the second animator startAnimations creates, so null means the
@@ -230,8 +231,9 @@ public class FastAnimationActivity extends BaseRecoveryActivity<FastAnimationBas
             binding.appNameText.setText(tip);
         }
 
-        // Rotates the tip every 8 seconds while the screen is open.
-        new Handler().postDelayed(new Runnable() {
+        // Rotates the tip every 8 seconds while the screen is open; one timer replaces the last.
+        tipHandler.removeCallbacksAndMessages(null);
+        tipHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (!isFinishing()) {
@@ -313,6 +315,8 @@ public class FastAnimationActivity extends BaseRecoveryActivity<FastAnimationBas
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        tipHandler.removeCallbacksAndMessages(null);
+        stopAnimations();
         // A finished scan is not cancelled, so its results stay available for CategoryActivity.
         if (!scanFinished) {
             FileScanner.getInstance().setCancelled(true);
@@ -348,7 +352,8 @@ public class FastAnimationActivity extends BaseRecoveryActivity<FastAnimationBas
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
         if (hasFocus) {
-            // This runs on each focus gain and creates new animators each time.
+            // Each focus gain cancels the running animators, then creates new ones.
+            stopAnimations();
             startAnimations();
         }
     }

@@ -29,8 +29,8 @@ public class FileInfoActivity extends BaseRecoveryActivity<FileInfoBaseBinding> 
         // A name without a dot has lastIndexOf -1, so the whole name is shown as the type.
         binding.typeText.setText(file.getName().substring(file.getName().lastIndexOf(".") + 1));
         binding.sizeText.setText(String.valueOf(FileHelper.formatFileSize(file.length())));
-        // "hh" is the 12-hour clock and no AM/PM marker is printed.
-        binding.timeText.setText(new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(new Date(file.lastModified())));
+        // "HH" is the 24-hour clock, so afternoon times read apart from morning ones.
+        binding.timeText.setText(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(file.lastModified())));
         refreshPreview();
     }
 
