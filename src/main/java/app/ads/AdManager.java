@@ -21,7 +21,7 @@ public class AdManager {
     /**
      * Stays null until InitListener's callback stores it; loadAd never waits for or reads it.
      */
-    com.google.android.gms.ads.e0.b_2 initStatus;
+    com.google.android.gms.ads.initialization.InitializationStatus initStatus;
 
     private AdManager() {
     }
@@ -52,7 +52,7 @@ public class AdManager {
     public void initialize(Context context, List units) {
         this.adUnits = units;
         // The InitListener writes its result back into this manager's initStatus.
-        MobileAds.a(context, new InitListener(this));
+        MobileAds.initialize(context, new InitListener(this));
     }
 
     /**

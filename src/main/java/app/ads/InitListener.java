@@ -1,12 +1,12 @@
 package app.ads;
 
-import com.google.android.gms.ads.e0.b_2;
-import com.google.android.gms.ads.e0.c_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Only records the status on the manager; it starts no loads.
  */
-class InitListener implements c_2 {
+class InitListener implements OnInitializationCompleteListener {
     final AdManager manager;
 
     InitListener(AdManager manager) {
@@ -14,7 +14,7 @@ class InitListener implements c_2 {
     }
 
     @Override
-    public void a(b_2 initializationStatus) {
+    public void onInitializationComplete(InitializationStatus initializationStatus) {
         manager.initStatus = initializationStatus;
     }
 }

@@ -7,15 +7,15 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.e_2;
-import com.google.android.gms.ads.f_2;
-import com.google.android.gms.ads.m;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.ads.nativead.b_2;
-import com.google.android.gms.ads.nativead.c_2;
-import com.google.android.gms.ads.x;
-import com.google.android.gms.ads.y;
 
 import app.ads.AdRequestBuilder;
 import app.ads.nativead.base.AdHandler;
@@ -30,10 +30,10 @@ public class NativeAdLoader implements AdHandler {
 
 
     private void loadNativeAd() {
-        e_2.a_2 builder1 = new e_2.a_2(this.builder.getConfig().getContext(), this.builder.getAdUnitId());
-        builder1.c(new b_2.c_2() {
+        AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(this.builder.getConfig().getContext(), this.builder.getAdUnitId());
+        adLoaderBuilder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
             @Override
-            public void a(b_2 nativeAd) {
+            public void onNativeAdLoaded(NativeAd nativeAd) {
                 // Default layout; only AD_MODEL_LIGHT_BIG switches it, and every other model or a
                 // null model keeps this one.
                 int layoutId = R.layout.ad_native;
@@ -58,33 +58,33 @@ public class NativeAdLoader implements AdHandler {
             }
         });
 
-        y videoOptions =
-                new y.a_2().b(true)
-                        .a();
+        VideoOptions videoOptions =
+                new VideoOptions.Builder().setStartMuted(true)
+                        .build();
 
-        c_2 adOptions =
-                new c_2.a_2().h(videoOptions).a();
+        NativeAdOptions adOptions =
+                new NativeAdOptions.Builder().setVideoOptions(videoOptions).build();
 
-        builder1.g(adOptions);
+        adLoaderBuilder.withNativeAdOptions(adOptions);
 
         // Failure and click events are forwarded to the builder's listener. The error object is
         // not passed on.
-        builder1.e(new com.google.android.gms.ads.c_2() {
+        adLoaderBuilder.withAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void e(m loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 if (builder.getListener() != null) {
                     builder.getListener().onAdFailedToLoad();
                 }
             }
 
             @Override
-            public void w() {
-                super.w();
+            public void onAdClicked() {
+                super.onAdClicked();
                 if (builder.getListener() != null) {
                     builder.getListener().onAdClicked();
                 }
             }
-        }).a().a(new f_2.a_2().c());
+        }).build().loadAd(new AdRequest.Builder().build());
     }
 
 
@@ -92,8 +92,8 @@ public class NativeAdLoader implements AdHandler {
      * The chosen layout must provide every id below with the view type it is cast to, or a
      * ClassCastException follows.
      */
-    private void populateView(b_2 nativeAd, NativeAdView adView) {
-        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+    private void populateView(NativeAd nativeAd, NativeAdView adView) {
+        adView.setMediaView(adView.findViewById(R.id.ad_media));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
@@ -103,63 +103,63 @@ public class NativeAdLoader implements AdHandler {
         adView.setStoreView(adView.findViewById(R.id.ad_store));
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
         // Each optional asset is hidden when the ad returns null for it and shown again otherwise.
         // A recycled view therefore never keeps a stale visibility.
-        if (nativeAd.b() == null) {
+        if (nativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.GONE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.b());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
 
-        if (nativeAd.c() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.GONE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.c());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
-        if (nativeAd.e() == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.e().a());
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
-        if (nativeAd.g() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.GONE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.g());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
-        if (nativeAd.j() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.GONE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.j());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
-        if (nativeAd.i() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.GONE);
         } else {
             ((RatingBar) adView.getStarRatingView())
-                    .setRating(nativeAd.i().floatValue());
+                    .setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
-        if (nativeAd.a() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.GONE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
         // Called only after every asset view has been registered and filled.
         adView.setNativeAd(nativeAd);
 
-        x vc = nativeAd.f().getVideoController();
-        if (vc.a()) {
-            vc.b(new x.a_2() {
+        VideoController vc = nativeAd.getMediaContent().getVideoController();
+        if (vc.hasVideoContent()) {
+            vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                 @Override
-                public void a() {
-                    super.a();
+                public void onVideoEnd() {
+                    super.onVideoEnd();
                 }
 
             });

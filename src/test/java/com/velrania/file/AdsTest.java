@@ -13,10 +13,10 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.RatingBar;
 
-import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.ads.nativead.b_2;
 import com.velrania.file.ads.AdManager;
 import com.velrania.file.ads.FullScreenAdCache;
 import com.velrania.file.ads.FullScreenAdCacheThree;
@@ -65,11 +65,11 @@ public class AdsTest extends AppTestCase {
 
     @Test
     public void handedNativeAdFillsTheModelsLayoutHidingMissingAssets() {
-        b_2 ad = new b_2();
+        NativeAd ad = new NativeAd();
         ad.headline = "Photo Editor";
         ad.callToAction = "Install";
         ad.starRating = 4.5;
-        e_2.pendingAd = ad;
+        AdLoader.pendingAd = ad;
         NativeAdView view = (NativeAdView) requestBanner("base_key", AdModel.AD_MODEL_LIGHT_BIG).getChildAt(0);
         assertEquals(app.getColor(R.color.light), ((ColorDrawable) view.getBackground()).getColor());
         assertEquals("Install", ((Button) view.getCallToActionView()).getText().toString());
@@ -83,7 +83,7 @@ public class AdsTest extends AppTestCase {
         assertEquals(List.of("loaded", "clicked"), events);
 
         ad.body = "Edit photos";
-        e_2.pendingAd = ad;
+        AdLoader.pendingAd = ad;
         view = (NativeAdView) requestBanner("restore_result_key", AdModel.AD_MODEL_LIGHT_MIDDLE).getChildAt(0);
         assertEquals(0xFFFFFFFF, ((ColorDrawable) view.getBackground()).getColor());
         assertEquals(View.VISIBLE, view.getBodyView().getVisibility());
@@ -94,7 +94,7 @@ public class AdsTest extends AppTestCase {
         assertEquals(0, requestBanner("base_key", AdModel.AD_MODEL_BIG).getChildCount());
         assertEquals(List.of("failed"), events);
 
-        e_2.pendingAd = new b_2();
+        AdLoader.pendingAd = new NativeAd();
         requestBanner("unknown_key", AdModel.AD_MODEL_BIG);
         AdUnit unit = new AdUnit();
         unit.setKey("base_key");
@@ -102,7 +102,7 @@ public class AdsTest extends AppTestCase {
         getInstance().initialize(app, List.of(unit));
         requestBanner("base_key", AdModel.AD_MODEL_BIG);
         assertEquals(List.of("failed"), events);
-        e_2.pendingAd = null;
+        AdLoader.pendingAd = null;
     }
 
     @Test

@@ -9,9 +9,9 @@ package com.google.android.gms.ads;
  * The media of a native ad.
  */
 public class MediaContent {
-    private final x videoController = new x();
+    private final VideoController videoController = new VideoController();
 
-    public x getVideoController() {
+    public VideoController getVideoController() {
         return videoController;
     }
 }

@@ -2,11 +2,11 @@ package com.velrania.file.ads;
 
 import android.app.Activity;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.f_2;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import com.google.android.gms.ads.m;
 import com.velrania.file.RecoveryApplication;
 
 /**
@@ -29,7 +29,7 @@ public class FullScreenAdCache {
      * Loads an ad to keep; a failed load is reported to the listener, which may be null.
      */
     public void preload(final LoadFailedListener listener) {
-        InterstitialAd.load(RecoveryApplication.getInstance(), AD_UNIT_ID, new f_2.a_2().c(),
+        InterstitialAd.load(RecoveryApplication.getInstance(), AD_UNIT_ID, new AdRequest.Builder().build(),
                 new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(InterstitialAd ad) {
@@ -37,7 +37,7 @@ public class FullScreenAdCache {
                     }
 
                     @Override
-                    public void onAdFailedToLoad(m loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         if (listener != null) {
                             listener.onLoadFailed();
                         }

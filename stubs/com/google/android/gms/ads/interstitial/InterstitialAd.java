@@ -17,8 +17,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.f_2;
-import com.google.android.gms.ads.m;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * A full-screen ad. Shown, it covers the activity with a plain dialog that closes on a tap and then
@@ -31,7 +31,7 @@ public class InterstitialAd {
     public static InterstitialAd pendingAd;
     private FullScreenContentCallback callback;
 
-    public static void load(Context context, String adUnitId, f_2 request,
+    public static void load(Context context, String adUnitId, AdRequest request,
                             final InterstitialAdLoadCallback loadCallback) {
         final InterstitialAd ad = pendingAd;
         pendingAd = null;
@@ -41,7 +41,7 @@ public class InterstitialAd {
                 if (ad != null) {
                     loadCallback.onAdLoaded(ad);
                 } else {
-                    loadCallback.onAdFailedToLoad(new m(m.ERROR_CODE_NO_FILL, "No fill."));
+                    loadCallback.onAdFailedToLoad(new LoadAdError(LoadAdError.ERROR_CODE_NO_FILL, "No fill."));
                 }
             }
         });

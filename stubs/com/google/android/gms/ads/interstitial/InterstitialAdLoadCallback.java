@@ -5,7 +5,7 @@
  */
 package com.google.android.gms.ads.interstitial;
 
-import com.google.android.gms.ads.m;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Hears an interstitial load end.
@@ -14,6 +14,6 @@ public abstract class InterstitialAdLoadCallback {
     public void onAdLoaded(InterstitialAd ad) {
     }
 
-    public void onAdFailedToLoad(m loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
     }
 }

@@ -29,12 +29,12 @@ public class NativeAdView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setNativeAd(final b_2 nativeAd) {
+    public void setNativeAd(final NativeAd nativeAd) {
         View.OnClickListener click = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (nativeAd.adListener != null) {
-                    nativeAd.adListener.w();
+                    nativeAd.adListener.onAdClicked();
                 }
             }
         };

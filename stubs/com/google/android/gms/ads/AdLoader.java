@@ -9,65 +9,65 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.ads.nativead.b_2;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 /**
- * Loads native ads. a_2 is its builder: c sets the loaded-listener, g the options, e the ad
- * listener, a builds.
+ * Loads native ads; its Builder takes the loaded-listener, the options and the ad listener.
  */
-public class e_2 {
+public class AdLoader {
     /**
      * An ad a test hands in; the next load delivers it instead of failing with no fill.
      */
-    public static b_2 pendingAd;
-    private final a_2 builder;
+    public static NativeAd pendingAd;
+    private final Builder builder;
 
-    private e_2(a_2 builder) {
+    private AdLoader(Builder builder) {
         this.builder = builder;
     }
 
     /**
      * Loads one ad and reports it, or the failure, on the main thread.
      */
-    public void a(f_2 request) {
-        final b_2 ad = pendingAd;
+    public void loadAd(AdRequest request) {
+        final NativeAd ad = pendingAd;
         pendingAd = null;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if (ad != null) {
                     ad.adListener = builder.adListener;
-                    builder.loadedListener.a(ad);
+                    builder.loadedListener.onNativeAdLoaded(ad);
                 } else if (builder.adListener != null) {
-                    builder.adListener.e(new m(m.ERROR_CODE_NO_FILL, "No fill."));
+                    builder.adListener.onAdFailedToLoad(new LoadAdError(LoadAdError.ERROR_CODE_NO_FILL, "No fill."));
                 }
             }
         });
     }
 
-    public static class a_2 {
-        private b_2.c_2 loadedListener;
-        private c_2 adListener;
+    public static class Builder {
+        private NativeAd.OnNativeAdLoadedListener loadedListener;
+        private AdListener adListener;
 
-        public a_2(Context context, String adUnitId) {
+        public Builder(Context context, String adUnitId) {
         }
 
-        public a_2 c(b_2.c_2 listener) {
+        public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener listener) {
             this.loadedListener = listener;
             return this;
         }
 
-        public a_2 g(com.google.android.gms.ads.nativead.c_2 options) {
+        public Builder withNativeAdOptions(NativeAdOptions options) {
             return this;
         }
 
-        public a_2 e(c_2 listener) {
+        public Builder withAdListener(AdListener listener) {
             this.adListener = listener;
             return this;
         }
 
-        public e_2 a() {
-            return new e_2(this);
+        public AdLoader build() {
+            return new AdLoader(this);
         }
     }
 }

@@ -6,25 +6,25 @@
 package com.google.android.gms.ads;
 
 /**
- * Video options; a_2 is the builder, b sets start-muted, a builds.
+ * Video options, made by its Builder: whether the video starts muted.
  */
-public class y {
+public class VideoOptions {
     public final boolean startMuted;
 
-    private y(boolean startMuted) {
+    private VideoOptions(boolean startMuted) {
         this.startMuted = startMuted;
     }
 
-    public static class a_2 {
+    public static class Builder {
         private boolean startMuted;
 
-        public a_2 b(boolean startMuted) {
+        public Builder setStartMuted(boolean startMuted) {
             this.startMuted = startMuted;
             return this;
         }
 
-        public y a() {
-            return new y(startMuted);
+        public VideoOptions build() {
+            return new VideoOptions(startMuted);
         }
     }
 }

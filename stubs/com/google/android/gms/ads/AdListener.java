@@ -6,12 +6,12 @@
 package com.google.android.gms.ads;
 
 /**
- * Ad events: e is a failed load, w a click.
+ * Hears an ad's events: a failed load and a click.
  */
-public abstract class c_2 {
-    public void e(m loadAdError) {
+public abstract class AdListener {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
     }
 
-    public void w() {
+    public void onAdClicked() {
     }
 }

@@ -8,7 +8,7 @@ package com.google.android.gms.ads;
 /**
  * A load error: the SDK's code and message.
  */
-public class m {
+public class LoadAdError {
     /**
      * The SDK's code for a request that found no ad.
      */
@@ -16,7 +16,7 @@ public class m {
     public final int code;
     public final String message;
 
-    public m(int code, String message) {
+    public LoadAdError(int code, String message) {
         this.code = code;
         this.message = message;
     }

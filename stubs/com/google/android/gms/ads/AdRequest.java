@@ -3,10 +3,15 @@
  * app calls. No ad network is reached: every load reports a failure (no fill) unless a test has handed
  * the stand-in an ad to deliver.
  */
-package com.google.android.gms.ads.e0;
+package com.google.android.gms.ads;
 
 /**
- * Initialization status. The stand-in has no mediation adapters to report on.
+ * An ad request, made by its Builder.
  */
-public class b_2 {
+public class AdRequest {
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
 }

@@ -3,11 +3,11 @@
  * app calls. No ad network is reached: every load reports a failure (no fill) unless a test has handed
  * the stand-in an ad to deliver.
  */
-package com.google.android.gms.ads.e0;
+package com.google.android.gms.ads.initialization;
 
 /**
  * Hears that initialization has completed.
  */
-public interface c_2 {
-    void a(b_2 initializationStatus);
+public interface OnInitializationCompleteListener {
+    void onInitializationComplete(InitializationStatus initializationStatus);
 }

@@ -8,25 +8,25 @@ package com.google.android.gms.ads;
 /**
  * Video controller of an ad's media. The stand-in's ads carry no video.
  */
-public class x {
-    private a_2 callbacks;
+public class VideoController {
+    private VideoLifecycleCallbacks callbacks;
 
     /**
      * Whether the media has video content.
      */
-    public boolean a() {
+    public boolean hasVideoContent() {
         return false;
     }
 
-    public void b(a_2 callbacks) {
+    public void setVideoLifecycleCallbacks(VideoLifecycleCallbacks callbacks) {
         this.callbacks = callbacks;
     }
 
     /**
-     * Video lifecycle callbacks; a is the end of the video.
+     * Video lifecycle callbacks: the end of the video.
      */
-    public abstract static class a_2 {
-        public void a() {
+    public abstract static class VideoLifecycleCallbacks {
+        public void onVideoEnd() {
         }
     }
 }

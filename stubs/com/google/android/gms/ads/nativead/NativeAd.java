@@ -7,18 +7,18 @@ package com.google.android.gms.ads.nativead;
 
 import android.graphics.drawable.Drawable;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.MediaContent;
 
 /**
- * A native ad's assets, as a test sets them; an asset left null is one the ad lacks. a advertiser,
- * b body, c call to action, d headline, e icon, f media, g price, i star rating, j store.
+ * A native ad's assets, as a test sets them; an asset left null is one the ad lacks.
  */
-public class b_2 {
+public class NativeAd {
     public String advertiser;
     public String body;
     public String callToAction;
     public String headline;
-    public a_2 icon;
+    public Image icon;
     public String price;
     public Double starRating;
     public String store;
@@ -26,55 +26,55 @@ public class b_2 {
     /**
      * Set by the loader that delivers the ad; hears the ad's clicks.
      */
-    public com.google.android.gms.ads.c_2 adListener;
+    public AdListener adListener;
 
-    public String a() {
+    public String getAdvertiser() {
         return advertiser;
     }
 
-    public String b() {
+    public String getBody() {
         return body;
     }
 
-    public String c() {
+    public String getCallToAction() {
         return callToAction;
     }
 
-    public String d() {
+    public String getHeadline() {
         return headline;
     }
 
-    public a_2 e() {
+    public Image getIcon() {
         return icon;
     }
 
-    public MediaContent f() {
+    public MediaContent getMediaContent() {
         return mediaContent;
     }
 
-    public String g() {
+    public String getPrice() {
         return price;
     }
 
-    public Double i() {
+    public Double getStarRating() {
         return starRating;
     }
 
-    public String j() {
+    public String getStore() {
         return store;
     }
 
     /**
-     * An image asset; a gives its drawable.
+     * An image asset.
      */
-    public static class a_2 {
+    public static class Image {
         private final Drawable drawable;
 
-        public a_2(Drawable drawable) {
+        public Image(Drawable drawable) {
             this.drawable = drawable;
         }
 
-        public Drawable a() {
+        public Drawable getDrawable() {
             return drawable;
         }
     }
@@ -82,7 +82,7 @@ public class b_2 {
     /**
      * Hears a loaded native ad.
      */
-    public interface c_2 {
-        void a(b_2 nativeAd);
+    public interface OnNativeAdLoadedListener {
+        void onNativeAdLoaded(NativeAd nativeAd);
     }
 }

@@ -3,15 +3,10 @@
  * app calls. No ad network is reached: every load reports a failure (no fill) unless a test has handed
  * the stand-in an ad to deliver.
  */
-package com.google.android.gms.ads;
+package com.google.android.gms.ads.initialization;
 
 /**
- * An ad request; a_2 is its builder and c() builds it.
+ * Initialization status. The stand-in has no mediation adapters to report on.
  */
-public class f_2 {
-    public static class a_2 {
-        public f_2 c() {
-            return new f_2();
-        }
-    }
+public class InitializationStatus {
 }
