@@ -35,9 +35,9 @@ public class ArcProgressStackView extends View {
     }
 
     /**
-     * Redraws after the models changed.
+     * Shows the models' new progress; the stand-in redraws at once, without animating.
      */
-    public void e() {
+    public void animateProgress() {
         invalidate();
     }
 
@@ -58,7 +58,7 @@ public class ArcProgressStackView extends View {
     }
 
     /**
-     * One ring: its title, progress in percent, arc colour and background colour.
+     * One ring: its title, progress in percent, background colour and arc colour.
      */
     public static class Model {
         private final String title;
@@ -66,24 +66,24 @@ public class ArcProgressStackView extends View {
         private int color;
         private int bgColor;
 
-        public Model(String title, float progress, int color, int bgColor) {
+        public Model(String title, float progress, int bgColor, int color) {
             this.title = title;
             this.progress = progress;
-            this.color = color;
             this.bgColor = bgColor;
+            this.color = color;
         }
 
         /**
          * Sets the progress in percent.
          */
-        public void q(float progress) {
+        public void setProgress(float progress) {
             this.progress = progress;
         }
 
         /**
          * Sets the arc colour.
          */
-        public void p(int color) {
+        public void setColor(int color) {
             this.color = color;
         }
     }

@@ -39,15 +39,15 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> implements V
     /**
      * 推广应用
      */
-    private String featuredPackage = "com.video.recovery.restore.deleted.videos";
+    private String featuredPackage = VIDEO_RECOVERY_PACKAGE;
     /**
      * 包名1
      */
-    private static final String PACKAGE_NAME1 = "com.video.recovery.restore.deleted.videos";
+    private static final String VIDEO_RECOVERY_PACKAGE = "com.video.recovery.restore.deleted.videos";
     /**
      * 包名2
      */
-    private static final String PACKAGE_NAME2 = "com.wifianalyzer.networktools.wifitest";
+    private static final String WIFI_ANALYZER_PACKAGE = "com.wifianalyzer.networktools.wifitest";
 
     /**
      * 更新推广卡状态
@@ -55,16 +55,16 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> implements V
     private void updateFeaturedCard() {
         // The video package is shown when it is missing, or when the wifi package is already
         // installed; the wifi package is shown only when video is installed and wifi is not.
-        if (!FileHelper.isAppInstalled(activity, PACKAGE_NAME1) ||
-                FileHelper.isAppInstalled(activity, PACKAGE_NAME2)) {
+        if (!FileHelper.isAppInstalled(activity, VIDEO_RECOVERY_PACKAGE) ||
+                FileHelper.isAppInstalled(activity, WIFI_ANALYZER_PACKAGE)) {
             binding.cvAppAd.setVisibility(View.VISIBLE);
             binding.tvAppName.setText(R.string.video_recovery);
-            featuredPackage = PACKAGE_NAME1;
+            featuredPackage = VIDEO_RECOVERY_PACKAGE;
         } else {
             // 优先级2-未安装wifi工具
             binding.cvAppAd.setVisibility(View.VISIBLE);
             binding.tvAppName.setText(R.string.wifi_analyzer);
-            featuredPackage = PACKAGE_NAME2;
+            featuredPackage = WIFI_ANALYZER_PACKAGE;
         }
     }
 
@@ -72,13 +72,13 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> implements V
      * 设置图表
      */
     private void setupStorageChart() {
-        String[] mDataSetLabels = getResources().getStringArray(R.array.devlight);
-        String[] colors = getResources().getStringArray(R.array.medical_express);
+        String[] arcColors = getResources().getStringArray(R.array.devlight);
+        String[] bgColors = getResources().getStringArray(R.array.medical_express);
 
         ArrayList<ArcProgressStackView.Model> models = new ArrayList<>();
         // A single arc model; its progress is set later by updateChartProgress.
         models.add(new ArcProgressStackView.Model("", 1,
-                Color.parseColor(colors[0]), Color.parseColor(mDataSetLabels[0])));
+                Color.parseColor(bgColors[0]), Color.parseColor(arcColors[0])));
         binding.avProgressStorage.setModels(models);
         //更新
         refreshStorageUsage();
@@ -130,14 +130,14 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> implements V
      */
     private void updateChartProgress(int chartProgress) {
         for (ArcProgressStackView.Model model : binding.avProgressStorage.getModels()) {
-            model.q(chartProgress);
+            model.setProgress(chartProgress);
         }
         // Only the first model is recolored, after all models got the same progress.
         binding.avProgressStorage.getModels()
                 .get(0)
-                .p(ContextCompat.getColor(binding.avProgressStorage.getContext(), R.color.yellow));
+                .setColor(ContextCompat.getColor(binding.avProgressStorage.getContext(), R.color.yellow));
         //更新
-        binding.avProgressStorage.e();
+        binding.avProgressStorage.animateProgress();
     }
 
     /**
@@ -236,15 +236,15 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> implements V
      */
     public void updateStorageUsage(long total, long free, long busy, long used) {
         //相应的大小
-        String percentage_used = BidiFormatter.getInstance().unicodeWrap(Formatter.formatShortFileSize(activity, used));
-        String percentage_free = BidiFormatter.getInstance().unicodeWrap(Formatter.formatShortFileSize(activity, total));
+        String usedText = BidiFormatter.getInstance().unicodeWrap(Formatter.formatShortFileSize(activity, used));
+        String totalText = BidiFormatter.getInstance().unicodeWrap(Formatter.formatShortFileSize(activity, total));
         // Percentage from 0 to 100; float math keeps used*100 from overflowing, for example 12 GB
         // of 32 GB gives 37. total of zero would not give a number.
         int chartProgress = (int) (used * 100.0F / total);
         //更新图表的样式
         updateChartProgress(chartProgress);
         //更新已使用文本样式
-        binding.tvStorage.setText(percentage_used + "/" + percentage_free);
+        binding.tvStorage.setText(usedText + "/" + totalText);
         //表示需要显示百分比
         binding.tvPercent.setText(String.valueOf(chartProgress));
     }
