@@ -1,16 +1,16 @@
 package kotlin;
 
-import core.platform.PlatformSupport;
-import core.runtime.internal.Checks;
+import kotlin.internal.PlatformImplementationsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 class ExceptionsKt {
-    public static void addSuppressed(Throwable $this$addSuppressed, Throwable exception) {
-        Checks.checkParameterNotNull($this$addSuppressed, "<this>");
-        Checks.checkParameterNotNull(exception, "exception");
+    public static void addSuppressed(Throwable throwable, Throwable exception) {
+        Intrinsics.checkNotNullParameter(throwable, "<this>");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         // Throwable.addSuppressed rejects suppressing an exception into itself, so the self case
         // is skipped.
-        if ($this$addSuppressed != exception) {
-            PlatformSupport.implementation.addSuppressed($this$addSuppressed, exception);
+        if (throwable != exception) {
+            PlatformImplementationsKt.IMPLEMENTATIONS.addSuppressed(throwable, exception);
         }
     }
 }

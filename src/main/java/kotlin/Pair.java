@@ -1,6 +1,6 @@
 package kotlin;
 
-import core.runtime.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -43,10 +43,10 @@ public final class Pair<A, B> implements Serializable {
             return false;
         }
         Pair pair = (Pair) obj;
-        if (!Checks.areEqual((Object) this.first, (Object) pair.first)) {
+        if (!Intrinsics.areEqual(this.first, pair.first)) {
             return false;
         }
-        if (!Checks.areEqual((Object) this.second, (Object) pair.second)) {
+        if (!Intrinsics.areEqual(this.second, pair.second)) {
             return false;
         }
         return true;

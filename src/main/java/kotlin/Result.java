@@ -1,7 +1,7 @@
 package kotlin;
 
-import core.runtime.internal.Checks;
-import core.runtime.internal.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -16,12 +16,12 @@ public final class Result<T> implements Serializable {
         public final Throwable exception;
 
         public Failure(Throwable exception) {
-            Checks.checkParameterNotNull(exception, "exception");
+            Intrinsics.checkNotNullParameter(exception, "exception");
             this.exception = exception;
         }
 
         public boolean equals(Object other) {
-            return (other instanceof Failure) && Checks.areEqual((Object) this.exception, (Object) ((Failure) other).exception);
+            return (other instanceof Failure) && Intrinsics.areEqual(this.exception, ((Failure) other).exception);
         }
 
         public int hashCode() {
@@ -37,7 +37,7 @@ public final class Result<T> implements Serializable {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -49,21 +49,21 @@ public final class Result<T> implements Serializable {
         return value;
     }
 
-    public static final boolean isSuccess(Object $this$isSuccess) {
+    public static final boolean isSuccess(Object result) {
         // True for any non-Failure object, null included.
-        return !($this$isSuccess instanceof Failure);
+        return !(result instanceof Failure);
     }
 
-    public static final boolean isFailure(Object $this$isFailure) {
-        return $this$isFailure instanceof Failure;
+    public static final boolean isFailure(Object result) {
+        return result instanceof Failure;
     }
 
     /**
      * Null for a success, even when the success value is itself a Throwable.
      */
-    public static final Throwable exceptionOrNull(Object $this$exceptionOrNull) {
-        if ($this$exceptionOrNull instanceof Failure) {
-            return ((Failure) $this$exceptionOrNull).exception;
+    public static final Throwable exceptionOrNull(Object result) {
+        if (result instanceof Failure) {
+            return ((Failure) result).exception;
         }
         return null;
     }

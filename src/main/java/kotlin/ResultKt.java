@@ -1,20 +1,20 @@
 package kotlin;
 
-import core.runtime.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResultKt {
     public static final Object failure(Throwable exception) {
-        Checks.checkParameterNotNull(exception, "exception");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         return new Result.Failure(exception);
     }
 
     /**
      * Successes pass through. A Failure rethrows its exception unchanged, including checked ones.
      */
-    public static final void throwOnFailure(Object $this$getOrThrow) {
+    public static final void throwOnFailure(Object result) {
         try {
-            if ($this$getOrThrow instanceof Result.Failure) {
-                throw ((Result.Failure) $this$getOrThrow).exception;
+            if (result instanceof Result.Failure) {
+                throw ((Result.Failure) result).exception;
             }
         } catch (Throwable thrown) {
             // sneakyThrow always throws, so this throw is never reached; it only satisfies the
