@@ -50,7 +50,7 @@ public class LibraryTest extends AppTestCase {
         PreferenceHelper helper = PreferenceHelper.getInstance();
         helper.putDefaultInt("rate_times", 100);
         helper.putDefaultBoolean("rated", true);
-        helper.putBoolean2(null, "skipped", true);
+        helper.putBoolean(null, "skipped", true);
         helper.putIntInternal("x", null, 1, true);
         SharedPreferences stored = PreferenceManager.getDefaultSharedPreferences(app);
         assertEquals(100, stored.getInt("default_rate_times", 0));

@@ -85,9 +85,9 @@ public class FileScanner {
         }
         if (mounts != null) {
             for (int i = 0; i < mounts.size(); i++) {
-                String string = mounts.get(i);
-                if (!scanRoots.contains(string)) {
-                    scanRoots.add(string);
+                String mount = mounts.get(i);
+                if (!scanRoots.contains(mount)) {
+                    scanRoots.add(mount);
                 }
             }
         }
@@ -100,17 +100,17 @@ public class FileScanner {
      * @return 路径
      */
     private ArrayList<String> readMountPoints() {
-        File varFile = new File("/system/etc/vold.fstab");
+        File fstabFile = new File("/system/etc/vold.fstab");
         HashSet<String> mountPoints = new HashSet<>();
         ArrayList<String> rootsResult = null;
-        try (InputStream inputStream = new FileInputStream(varFile);
+        try (InputStream inputStream = new FileInputStream(fstabFile);
              Scanner scanner = new Scanner(inputStream)) {
             while (scanner.hasNext()) {
-                String string = scanner.nextLine();
+                String line = scanner.nextLine();
                 // Only dev_mount and fuse_mount lines are kept; the third field is the mount
                 // point, so a shorter line throws and the catch below returns null.
-                if (string.startsWith("dev_mount") || string.startsWith("fuse_mount")) {
-                    String[] split = string.replace("\t", " ").split(" ");
+                if (line.startsWith("dev_mount") || line.startsWith("fuse_mount")) {
+                    String[] split = line.replace("\t", " ").split(" ");
                     mountPoints.add(split[2]);
                 }
             }
@@ -166,12 +166,12 @@ public class FileScanner {
      */
     private String findRemovableStoragePath(Context context) {
         String path;
-        StorageManager mStorageManager = (StorageManager) context.getSystemService(Context.STORAGE_SERVICE);
+        StorageManager storageManager = (StorageManager) context.getSystemService(Context.STORAGE_SERVICE);
         try {
             // getVolumeList and the volume methods are hidden APIs reached by reflection; any
             // failure is logged and gives null.
-            Method getVolumeListMethod = mStorageManager.getClass().getMethod("getVolumeList");
-            Object[] list = (Object[]) getVolumeListMethod.invoke(mStorageManager);
+            Method getVolumeListMethod = storageManager.getClass().getMethod("getVolumeList");
+            Object[] list = (Object[]) getVolumeListMethod.invoke(storageManager);
             int length = Array.getLength(list);
             for (int i = 0; i < length; i++) {
                 Object object = Array.get(list, i);
@@ -326,20 +326,20 @@ public class FileScanner {
                 return null;
             }
             Collections.sort(fileInfoList, new ModifiedTimeComparator());
-            for (File livePhoto : fileInfoList) {
-                String livePhotoPath = livePhoto.getAbsolutePath();
-                String[] mStrings = livePhotoPath.split("/");
+            for (File imageFile : fileInfoList) {
+                String imagePath = imageFile.getAbsolutePath();
+                String[] pathParts = imagePath.split("/");
                 // Groups by the immediate parent folder name only, so same-named folders on
                 // different paths share one group.
-                String folderName = mStrings[mStrings.length - 2];
+                String folderName = pathParts[pathParts.length - 2];
                 if (hasGroup(folderName)) {
                     ArrayList<File> folder = getGroupFiles(folderName);
-                    folder.add(livePhoto);
+                    folder.add(imageFile);
                 } else {
-                    ArrayList<File> addLivePhotoList = new ArrayList<>();
-                    addLivePhotoList.add(livePhoto);
+                    ArrayList<File> groupFiles = new ArrayList<>();
+                    groupFiles.add(imageFile);
                     groupNames.add(folderName);
-                    fileFolderList.add(new FileGroup(folderName, addLivePhotoList));
+                    fileFolderList.add(new FileGroup(folderName, groupFiles));
                 }
             }
             return null;
@@ -386,9 +386,9 @@ public class FileScanner {
                         // Case-insensitive full match on the extension; the endsWith check above
                         // already limits this to lower-case names.
                         Matcher matcher = Pattern.compile("(.*)((\\.(jpg||jpeg||png))$)", Pattern.CASE_INSENSITIVE).matcher(fileName);
-                        boolean isNorMatcher = matcher.matches();
+                        boolean isImageName = matcher.matches();
                         // Skips files up to 10 KB (10240 bytes) and files already found.
-                        if ((isNorMatcher || noMedia) && !fileInfoList.contains(f) && f.length() > 10240L) {
+                        if ((isImageName || noMedia) && !fileInfoList.contains(f) && f.length() > 10240L) {
                             //更新UI
                             publishProgress(f.getName());
                             fileInfoList.add(f);

@@ -27,10 +27,10 @@ public class Navigator {
         context.startActivity(new Intent(context, CategoryActivity.class));
     }
 
-    public static void openFastAnimation(Context context, boolean isV) {
+    public static void openFastAnimation(Context context, boolean fromMain) {
         Intent intent = new Intent(context, FastAnimationActivity.class);
         // Flag is read under the key "main"; openScanResult uses the same key.
-        intent.putExtra("main", isV);
+        intent.putExtra("main", fromMain);
         context.startActivity(intent);
     }
 
@@ -46,9 +46,9 @@ public class Navigator {
         context.startActivity(new Intent(context, FileListActivity.class));
     }
 
-    public static void openHelpIntro(Context context, boolean isV) {
+    public static void openHelpIntro(Context context, boolean back) {
         Intent intent = new Intent(context, HelpIntroActivity.class);
-        intent.putExtra("back", isV);
+        intent.putExtra("back", back);
         context.startActivity(intent);
     }
 
@@ -56,10 +56,10 @@ public class Navigator {
         context.startActivity(new Intent(context, MainActivity.class));
     }
 
-    public static void openRecoveryResult(Context context, int info) {
+    public static void openRecoveryResult(Context context, int groupIndex) {
         Intent intent = new Intent(context, RecoveryResultActivity.class);
         // Same "info" key as other screens, but an int here and a String in openRestoreResult.
-        intent.putExtra("info", info);
+        intent.putExtra("info", groupIndex);
         context.startActivity(intent);
     }
 
@@ -73,9 +73,9 @@ public class Navigator {
         context.startActivity(new Intent(context, ScanAnimationActivity.class));
     }
 
-    public static void openScanResult(Context context, boolean isV) {
+    public static void openScanResult(Context context, boolean fromMain) {
         Intent intent = new Intent(context, ScanResultActivity.class);
-        intent.putExtra("main", isV);
+        intent.putExtra("main", fromMain);
         context.startActivity(intent);
     }
 }

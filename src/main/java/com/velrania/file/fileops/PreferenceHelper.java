@@ -66,11 +66,11 @@ public class PreferenceHelper {
      *
      * @param prefix       前缀
      * @param key          key键
-     * @param defaultvalue 默认值
+     * @param defaultValue 默认值
      */
-    public int getInt(String prefix, String key, int defaultvalue) {
+    public int getInt(String prefix, String key, int defaultValue) {
         initPreferences();
-        return preferences.getInt(prefix + "_" + key, defaultvalue);
+        return preferences.getInt(prefix + "_" + key, defaultValue);
     }
 
     /**
@@ -80,7 +80,7 @@ public class PreferenceHelper {
      * @param key    键
      * @param value  值
      */
-    public void putBoolean2(String prefix, String key, boolean value) {
+    public void putBoolean(String prefix, String key, boolean value) {
         putBooleanInternal(prefix, key, value, false);
     }
 
@@ -110,7 +110,7 @@ public class PreferenceHelper {
      * @param value 值
      */
     public void putDefaultBoolean(String key, boolean value) {
-        putBoolean2("default", key, value);
+        putBoolean("default", key, value);
     }
 
     /**
@@ -119,7 +119,7 @@ public class PreferenceHelper {
      */
     public void putDefaultInt(String key, int value) {
         initPreferences();
-        putInt2("default", key, value);
+        putInt("default", key, value);
     }
 
     /**
@@ -127,7 +127,7 @@ public class PreferenceHelper {
      * @param key    键
      * @param value  值
      */
-    public void putInt2(String prefix, String key, int value) {
+    public void putInt(String prefix, String key, int value) {
         initPreferences();
         putIntInternal(prefix, key, value, false);
     }
