@@ -118,7 +118,7 @@ public class RecoveryApplication extends MultiDexApplication {
         // Set before the ads load and callbacks register, so getInstance() is non-null for
         // anything they run.
         instance = this;
-        AdManager.getInstance().loadAds(RecoveryApplication.this);
+        AdManager.getInstance().loadAds(this);
         registerActivityCallbacks();
     }
 }

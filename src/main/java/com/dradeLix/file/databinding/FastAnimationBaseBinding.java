@@ -44,7 +44,7 @@ public abstract class FastAnimationBaseBinding extends ViewDataBinding {
   public final TextView scanResultText;
 
   @NonNull
-  public final ImageView leidaboImage;
+  public final ImageView radarImage;
 
   @NonNull
   public final ImageView readingGlassImage;
@@ -62,7 +62,7 @@ public abstract class FastAnimationBaseBinding extends ViewDataBinding {
       androidx.cardview.widget.CardView showDeletedFileCard, FrameLayout adContainer,
       LinearLayout scanningList, RelativeLayout scanningResultList,
       com.dradeLix.file.databinding.ToolbarBinding toolbarInclude, TextView appNameText,
-      TextView scanResultText, ImageView leidaboImage, ImageView readingGlassImage,
+      TextView scanResultText, ImageView radarImage, ImageView readingGlassImage,
       FrameLayout rippleContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.adCardContainer = adCardContainer;
@@ -74,7 +74,7 @@ public abstract class FastAnimationBaseBinding extends ViewDataBinding {
     this.toolbarInclude = toolbarInclude;
     this.appNameText = appNameText;
     this.scanResultText = scanResultText;
-    this.leidaboImage = leidaboImage;
+    this.radarImage = radarImage;
     this.readingGlassImage = readingGlassImage;
     this.rippleContainer = rippleContainer;
   }

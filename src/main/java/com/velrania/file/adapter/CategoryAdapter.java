@@ -74,7 +74,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // "10\npics".
             for (int i = 0; i < category.getFiles().size(); i++) {
                 if (i <= 3) {
-                    File file = (File) category.getFiles().get(i);
+                    File file = category.getFiles().get(i);
                     FileThumbnailView fileThumbnailView = new FileThumbnailView(context);
                     fileThumbnailView.setFile(file);
                     // Views are only added here, so a reused holder keeps its old thumbnails
@@ -129,8 +129,8 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         AdViewHolder(View view) {
             super(view);
 
-            adCardView = (CardView) view.findViewById(R.id.cv_ad_container);
-            adContainer = (FrameLayout) view.findViewById(R.id.fl_ad_container);
+            adCardView = view.findViewById(R.id.cv_ad_container);
+            adContainer = view.findViewById(R.id.fl_ad_container);
 
         }
     }
@@ -143,9 +143,9 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         CategoryViewHolder(View view) {
             super(view);
 
-            contentLayout = (LinearLayout) view.findViewById(R.id.lv_content);
-            imageContainer = (LinearLayout) view.findViewById(R.id.lv_image_content);
-            photoCountText = (TextView) view.findViewById(R.id.tv_photo_count);
+            contentLayout = view.findViewById(R.id.lv_content);
+            imageContainer = view.findViewById(R.id.lv_image_content);
+            photoCountText = view.findViewById(R.id.tv_photo_count);
         }
     }
 }

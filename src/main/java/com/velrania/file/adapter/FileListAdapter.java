@@ -53,13 +53,13 @@ public class FileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        final File file = (File) category.getFiles().get(position);
+        final File file = category.getFiles().get(position);
 
         FileViewHolder fileViewHolder = (FileViewHolder) holder;
         // HH is the 24-hour clock, so 1 pm and 1 am read apart.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         fileViewHolder.timeText.setText(simpleDateFormat.format(new Date(file.lastModified())));
-        fileViewHolder.sizeText.setText(String.valueOf(FileHelper.formatFileSize(file.length())));
+        fileViewHolder.sizeText.setText(FileHelper.formatFileSize(file.length()));
         // With no dot, lastIndexOf gives -1, so the whole name is shown. "a.tar.gz" shows "gz".
         fileViewHolder.typeText.setText(file.getName().substring(file.getName().lastIndexOf(".") + 1));
 
@@ -123,8 +123,8 @@ public class FileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             fileViewHolder.sizeText.setText("");
             fileViewHolder.timeText.setText("");
             fileViewHolder.thumbnailView.setImageDrawable(null);
-            ((FileViewHolder) holder).selectCheckBox.setOnCheckedChangeListener(null);
-            ((FileViewHolder) holder).selectCheckBox.setChecked(false);
+            fileViewHolder.selectCheckBox.setOnCheckedChangeListener(null);
+            fileViewHolder.selectCheckBox.setChecked(false);
         }
         super.onViewRecycled(holder);
     }
@@ -150,11 +150,11 @@ public class FileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         FileViewHolder(View view) {
             super(view);
 
-            timeText = (TextView) view.findViewById(R.id.tv_time);
-            sizeText = (TextView) view.findViewById(R.id.size);
-            typeText = (TextView) view.findViewById(R.id.tv_type);
-            thumbnailView = (ImageView) view.findViewById(R.id.image);
-            selectCheckBox = (AppCompatCheckBox) view.findViewById(R.id.checked);
+            timeText = view.findViewById(R.id.tv_time);
+            sizeText = view.findViewById(R.id.size);
+            typeText = view.findViewById(R.id.tv_type);
+            thumbnailView = view.findViewById(R.id.image);
+            selectCheckBox = view.findViewById(R.id.checked);
         }
     }
 

@@ -98,7 +98,7 @@ public class ImageGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         ImageViewHolder(View view) {
             super(view);
 
-            imageView = (ImageView) view.findViewById(R.id.im_image);
+            imageView = view.findViewById(R.id.im_image);
             ViewGroup.LayoutParams imageViewLp = imageView.getLayoutParams();
             // Only the height is set here. The width comes from the layout.
             imageViewLp.height = imageSize;

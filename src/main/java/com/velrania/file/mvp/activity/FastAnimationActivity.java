@@ -76,7 +76,7 @@ public class FastAnimationActivity extends BaseRecoveryActivity<FastAnimationBas
     }
 
     // Tries a second ad key when the first fails, then falls back to the promo tip.
-    private void showAdsThenStart() {
+    private void showBannerOrTip() {
         // If "base_key" fails, "restore_result_key" is tried. The promo tip is shown only if that
         // also fails and no banner is visible yet.
         AdManager.getInstance().loadBannerAd(this, binding.adContainer, "base_key",
@@ -182,7 +182,7 @@ public class FastAnimationActivity extends BaseRecoveryActivity<FastAnimationBas
         });
         pathAnimator.start();
 
-        rotationAnimator = ObjectAnimator.ofFloat(binding.leidaboImage, "rotation", 0f, 360f);
+        rotationAnimator = ObjectAnimator.ofFloat(binding.radarImage, "rotation", 0f, 360f);
         rotationAnimator.setRepeatCount(ValueAnimator.INFINITE);
         rotationAnimator.setDuration(3000);
         rotationAnimator.setInterpolator(new LinearInterpolator());
@@ -220,9 +220,8 @@ public class FastAnimationActivity extends BaseRecoveryActivity<FastAnimationBas
         // changes.
         if (isUpdate && !TextUtils.equals(tip, binding.appNameText.getText().toString())) {
             binding.appNameText.setText(tip);
-            ObjectAnimator slideUpIn = new ObjectAnimator();
-            slideUpIn = (ObjectAnimator) ObjectAnimator.ofFloat(binding.appNameText, "translationY", -20f, 0f);
-            ObjectAnimator alphaIn = (ObjectAnimator) ObjectAnimator.ofFloat(binding.appNameText, "alpha", 0f, 1f);
+            ObjectAnimator slideUpIn = ObjectAnimator.ofFloat(binding.appNameText, "translationY", -20f, 0f);
+            ObjectAnimator alphaIn = ObjectAnimator.ofFloat(binding.appNameText, "alpha", 0f, 1f);
             AnimatorSet animSet = new AnimatorSet();
             animSet.playTogether(slideUpIn, alphaIn);
             animSet.setDuration(800);
@@ -329,7 +328,7 @@ public class FastAnimationActivity extends BaseRecoveryActivity<FastAnimationBas
         // Once the scan has finished, returning to this screen shows the promo instead of
         // requesting the banners again.
         if (openedFromMain && !scanFinished) {
-            showAdsThenStart();
+            showBannerOrTip();
         } else {
             binding.appAdCard.setVisibility(View.VISIBLE);
             appPicker = new AppPicker();
@@ -360,7 +359,7 @@ public class FastAnimationActivity extends BaseRecoveryActivity<FastAnimationBas
 
     private class AppPicker {
 
-        private final String ownPackage = "com.recover.video.deletedvideorecovery";
+        private final String videoRecoveryPackage = "com.recover.video.deletedvideorecovery";
         private AppEntry chosen;
         private ArrayList<AppEntry> apps;
 
@@ -371,10 +370,10 @@ public class FastAnimationActivity extends BaseRecoveryActivity<FastAnimationBas
         private void buildAppList() {
             apps = new ArrayList<>();
             if (!isInstalled("com.video.recovery.restore.deleted.videos")) {
-                // The own package is offered only when neither it nor the other video recovery app
-                // is installed.
-                if (!isInstalled(ownPackage)) {
-                    apps.add(new AppEntry(ownPackage, R.string.video_recovery));
+                // This video recovery app is offered only when neither it nor the other video
+                // recovery app is installed.
+                if (!isInstalled(videoRecoveryPackage)) {
+                    apps.add(new AppEntry(videoRecoveryPackage, R.string.video_recovery));
                 }
             }
             if (!isInstalled("com.velrania.audio.recovery.restoredeletedaudios.musicrecovery")) {
@@ -385,7 +384,7 @@ public class FastAnimationActivity extends BaseRecoveryActivity<FastAnimationBas
             }
             // The list is never empty, so pickRandom always has an entry to choose.
             if (apps.size() == 0) {
-                apps.add(new AppEntry(ownPackage, R.string.video_recovery));
+                apps.add(new AppEntry(videoRecoveryPackage, R.string.video_recovery));
             }
         }
 

@@ -28,7 +28,7 @@ public class FileInfoActivity extends BaseRecoveryActivity<FileInfoBaseBinding> 
     private void showFileDetails() {
         // A name without a dot has lastIndexOf -1, so the whole name is shown as the type.
         binding.typeText.setText(file.getName().substring(file.getName().lastIndexOf(".") + 1));
-        binding.sizeText.setText(String.valueOf(FileHelper.formatFileSize(file.length())));
+        binding.sizeText.setText(FileHelper.formatFileSize(file.length()));
         // "HH" is the 24-hour clock, so afternoon times read apart from morning ones.
         binding.timeText.setText(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(file.lastModified())));
         refreshPreview();

@@ -31,7 +31,7 @@ public class HelpIntroActivity extends BaseRecoveryActivity<HelpIntroBinding> {
         }
     }
 
-    private void showInterstitial() {
+    private void preloadInterstitial() {
         boolean isRecent = FileHelper.isInstalledRecently();
         // Recent installs get no interstitial preload.
         if (!isRecent) {
@@ -61,7 +61,7 @@ public class HelpIntroActivity extends BaseRecoveryActivity<HelpIntroBinding> {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        showInterstitial();
+        preloadInterstitial();
     }
 
     @Override

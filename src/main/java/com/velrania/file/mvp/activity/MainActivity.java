@@ -132,10 +132,10 @@ public class MainActivity extends BaseRecoveryActivity<MainBinding> {
                         try {
                             // The try/catch keeps the app from crashing if no app can handle
                             // mailto.
-                            Intent mail = new Intent("android.intent.action.SENDTO");
+                            Intent mail = new Intent(Intent.ACTION_SENDTO);
                             mail.setData(Uri.parse("mailto:feedback@mail.example"));
-                            mail.putExtra("android.intent.extra.SUBJECT", "Photo Recovery");
-                            mail.putExtra("android.intent.extra.TEXT", "Feedback: ");
+                            mail.putExtra(Intent.EXTRA_SUBJECT, "Photo Recovery");
+                            mail.putExtra(Intent.EXTRA_TEXT, "Feedback: ");
                             startActivity(mail);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -145,7 +145,7 @@ public class MainActivity extends BaseRecoveryActivity<MainBinding> {
                 return true;
             case R.id.menu_more_tools:
                 Uri uri = Uri.parse("https://play.google.com/store/apps/dev?id=YOUR_DEVELOPER_ID");
-                startActivity(new Intent("android.intent.action.VIEW", uri));
+                startActivity(new Intent(Intent.ACTION_VIEW, uri));
                 return true;
             case R.id.menu_speed_test:
                 FileHelper.openOrInstallApp(MainActivity.this, "com.wifi.booster.wifi.manager.speedtest.wifianalyzer");
@@ -155,7 +155,7 @@ public class MainActivity extends BaseRecoveryActivity<MainBinding> {
                 return true;
             case R.id.menu_privacy_police:
                 try {
-                    startActivity(new Intent("android.intent.action.VIEW",
+                    startActivity(new Intent(Intent.ACTION_VIEW,
                             Uri.parse("https://privacy.example/privacy_policy.html")));
                 } catch (Exception e) {
                     e.printStackTrace();
